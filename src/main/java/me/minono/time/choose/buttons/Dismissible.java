@@ -1,0 +1,11 @@
+package me.minono.time.choose.buttons;
+
+/**
+ * Implemented by StarButton; LaterButton calls dismiss on release, right after clearing the muted
+ * flag.
+ */
+public interface Dismissible {
+
+    void dismiss();
+
+}

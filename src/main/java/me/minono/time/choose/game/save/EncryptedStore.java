@@ -1,0 +1,136 @@
+package me.minono.time.choose.game.save;
+
+import com.badlogic.gdx.g;
+import com.google.gson.e;
+import com.google.gson.f;
+import com.google.gson.s;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+public class EncryptedStore {
+
+    private final com.badlogic.gdx.c.a file;
+    private final e json;
+    private boolean dirty;
+    private PrefsData data;
+
+    public EncryptedStore(com.badlogic.gdx.c.a file, boolean emtpy) {
+        this.file = file;
+        json = new f().a().b();
+        if (emtpy) {
+            try {
+                loadFromFile();
+            } catch (InvalidKeyException | NoSuchPaddingException | NoSuchAlgorithmException ex) {
+                ex.printStackTrace();
+            }
+        } else {
+            resetData();
+        }
+    }
+
+    private byte[] encrypt(String data) {
+        byte[] key = getKey();
+        SecretKeySpec skeySpec = new SecretKeySpec(key, "Blowfish");
+        byte[] encrypted = null;
+        try {
+            Cipher cipher = Cipher.getInstance("Blowfish");
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
+            encrypted = cipher.doFinal(data.getBytes());
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException |
+                BadPaddingException | InvalidKeyException | IllegalBlockSizeException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+        return encrypted;
+    }
+
+    private void parseData(String json) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        try {
+            data = this.json.a(json, PrefsData.class);
+        } catch (s ex) {
+            // Restore the file from the backup copy if there is one
+            if (g.e.c("back").e()) {
+                file.a(g.e.c("back").p(), false);
+                loadFromFile();
+            } else {
+                resetData();
+            }
+        }
+    }
+
+    private void writeFile(String text) {
+        file.a(g.e.c("back"));
+        file.a(new byte[]{}, false);
+        file.a(encrypt(text), true);
+    }
+
+    private void resetData() {
+        data = new PrefsData();
+    }
+
+    private void loadFromFile() throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        byte[] key = getKey();
+
+        SecretKeySpec skeySpec = new SecretKeySpec(key, "Blowfish");
+
+        Cipher cipher = Cipher.getInstance("Blowfish");
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+
+        // The first 3 bytes of the file are skipped
+        byte[] temp = file.p();
+        byte[] test = new byte[temp.length-3];
+        for (int i = 3; i < temp.length; i++) test[i-3] = temp[i];
+        try {
+            test = cipher.doFinal(test);
+        } catch (IllegalBlockSizeException | BadPaddingException ex) {
+            ex.printStackTrace();
+        } catch (IndexOutOfBoundsException ex) {
+            g.a.b("Panic:","Please call method 'flush'");
+        }
+
+        parseData(new String(test));
+    }
+
+    private void saveInBackground() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                writeFile(json.a(data));
+            }
+        }).start();
+    }
+
+    public HashMap<String, Boolean> getBooleanMap() {
+        return data.booleanMap;
+    }
+
+    public HashMap<String, Integer> getIntMap() {
+        return data.intMap;
+    }
+
+    public void save() {
+        if (dirty) {
+            dirty = false;
+            saveInBackground();
+        }
+    }
+
+    public void setDirty(boolean dirty) {
+        this.dirty = dirty;
+    }
+
+    public byte[] getKey() {
+        int id = g.b.b();
+        int id2 = g.b.c();
+        String key = "" + (id * id2);
+        return key.getBytes();
+    }
+}

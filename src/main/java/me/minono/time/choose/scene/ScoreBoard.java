@@ -1,0 +1,98 @@
+package me.minono.time.choose.scene;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.n;
+
+import me.minono.time.choose.game.Game;
+
+/**
+ * Draws the score (level / 7), a lives multiplier and the best score (stars / 7) at fixed
+ * positions.
+ */
+public class ScoreBoard extends b_2 {
+    private final n recordTexture;
+    private final b accentColor;
+    private final b plainColor;
+    private final n bestTexture;
+    private b bonusColor;
+    private int scoreOffset;
+    private int bestOffset;
+    private int nextThreshold;
+
+
+    public ScoreBoard() {
+        recordTexture = Game.getInstance().loadTexture("record.png");
+        bestTexture = Game.getInstance().loadTexture("best.png");
+
+        accentColor = b.b;
+        plainColor = b.c;
+        bonusColor = b.z;
+
+        reset();
+
+        computeBestOffset();
+    }
+
+    @Override
+    public void a(float delta) {
+        // shift the score left by one digit width each time it gains a digit
+        if (Game.getInstance().level / 7 >= nextThreshold) {
+            // Only one digit is added per frame. nextThreshold goes 10, 100, 1000, so score 10
+            // (level 70) gives an offset of 8.
+            scoreOffset += 8;
+            nextThreshold *= 10;
+        }
+    }
+
+    @Override
+    public void a(a batch, float parentAlpha) {
+        batch.a(recordTexture, 706f, 1603f);
+
+        Game.getInstance().batch.e().a(0.5f);
+        Game.getInstance().batch.a(batch, "" + Game.getInstance().level / 7, 857-scoreOffset, 1664f);
+        // The multiplier shows only with more than one life. Colour and the 0.5 setting are put
+        // back for the best row.
+        if (Game.getInstance().lives > 1) {
+            Game.getInstance().batch.a(bonusColor);
+            Game.getInstance().batch.e().a(0.6f);
+            // The multiplier moves right by scoreOffset while the score moves left, so the two
+            // stay apart.
+            Game.getInstance().batch.a(batch, "х" + Game.getInstance().lives, 900+scoreOffset, 1674f);
+            Game.getInstance().batch.a(accentColor);
+            Game.getInstance().batch.e().a(0.5f);
+        }
+
+        batch.a(bestTexture, 706f, 1446f);
+        Game.getInstance().batch.a(plainColor);
+        Game.getInstance().batch.a(batch, "" + Game.getInstance().stars / 7,
+                857-bestOffset, 1506f);
+        Game.getInstance().batch.e().a(1f);
+        Game.getInstance().batch.a(accentColor);
+    }
+
+    /**
+     * bestOffset is left alone here; only computeBestOffset changes it.
+     */
+    public void reset() {
+        nextThreshold = 10;
+        scoreOffset = 0;
+    }
+
+    public int getScoreOffset() {
+        return scoreOffset;
+    }
+
+    /**
+     * Adds 8 per digit of stars / 7, so 123 gives 24 and 0 gives nothing. It adds to the current
+     * value, so a second call doubles it.
+     */
+    public void computeBestOffset() {
+        int value = Game.getInstance().stars / 7;
+        while (value != 0) {
+            value /= 10;
+            bestOffset += 8;
+        }
+    }
+}
