@@ -31,7 +31,7 @@ import java.nio.ByteOrder;
 import java.nio.IntBuffer;
 
 import me.minono.time.choose.board.Board;
-import me.minono.time.choose.game.GameState;
+import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.ScreenListener;
 import me.minono.time.choose.services.GameHelper;
 
@@ -151,20 +151,20 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
     @Override
     public void onSignInFailed() {
         Toast.makeText(this, "Ошибка подключения к сервисам Google.", Toast.LENGTH_LONG).show();
-        GameState.getInstance().adShown = false;
+        Game.getInstance().adShown = false;
     }
 
     @Override
     public void onSignInSucceeded() {
         // A deferred score is divided by 7 before submission, e.g. 70 submits 10, and 13 submits 1
         // by integer division. It is then zeroed, so it is submitted once.
-        if (GameState.getInstance().prefs != null
-                && GameState.getInstance().prefs.b("best_score_add_later") > 0) {
-            setLevel(GameState.getInstance().prefs.b("best_score_add_later") / 7);
-            GameState.getInstance().prefs.a("best_score_add_later", 0);
+        if (Game.getInstance().prefs != null
+                && Game.getInstance().prefs.getInt("best_score_add_later") > 0) {
+            setLevel(Game.getInstance().prefs.getInt("best_score_add_later") / 7);
+            Game.getInstance().prefs.putInt("best_score_add_later", 0);
         }
 
-        GameState.getInstance().adShown = true;
+        Game.getInstance().adShown = true;
 
         // signInPending is set by setSoundEnabled, so hide() runs only when that request asked for
         // it.

@@ -1,6 +1,6 @@
 package me.minono.time.choose;
 
-import me.minono.time.choose.game.Game;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 
 import me.minono.time.choose.game.ScreenListener;

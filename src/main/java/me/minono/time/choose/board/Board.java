@@ -316,7 +316,7 @@ public class Board extends e {
 
     public void unregisterInput() {
         ready = false;
-        context.getMenu().removeInput(input);
+        context.getMenu().b(input);
     }
 
     public int getHighestTile() {
@@ -335,17 +335,17 @@ public class Board extends e {
         highestTile = 2;
         Game.getInstance().lives = 1;
         gameOver = false;
-        input.reset();
+        input.a();
         context.getMenu().resetScore();
         Game.getInstance().running = false;
         Game.getInstance().level = 0;
         ready = false;
-        Game.getInstance().prefs.a("score", 0);
+        Game.getInstance().prefs.putInt("score", 0);
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 4; j++) {
                 savedGrid[i][j] = 0;
                 gridSnapshot[i][j] = 0;
-                Game.getInstance().prefs.a("x" + j + i, 0);
+                Game.getInstance().prefs.putInt("x" + j + i, 0);
                 if (grid[i][j] != null) {
                     grid[i][j].a();
                     grid[i][j] = null;
@@ -380,21 +380,21 @@ public class Board extends e {
         Game.getInstance().running = true;
         ready = false;
         gameOver = true;
-        input.setCountOffset(context.getMenu().getScoreBoard().getCountOffset());
+        input.setCountOffset(context.getMenu().getScoreBoard().getScoreOffset());
         overlay.show(textures.get(highestTile));
-        context.showDialog(overlay);
+        context.b(overlay);
         SoundEffects.playWin();
         if (Game.getInstance().level > Game.getInstance().stars) {
             Game.getInstance().stars = Game.getInstance().level;
-            Game.getInstance().prefs.a("best_score", Game.getInstance().stars);
+            Game.getInstance().prefs.putInt("best_score", Game.getInstance().stars);
             // When adShown is false, the new best is stored under best_score_add_later instead of
             // being rewarded now.
             if (!Game.getInstance().adShown) {
-                Game.getInstance().prefs.a("best_score_add_later", Game.getInstance().stars);
+                Game.getInstance().prefs.putInt("best_score_add_later", Game.getInstance().stars);
             } else {
-                context.getListener().addReward(Game.getInstance().stars / 7);
+                context.getListener().setLevel(Game.getInstance().stars / 7);
             }
-            context.getMenu().getScoreBoard().playAnimation();
+            context.getMenu().getScoreBoard().computeBestOffset();
         }
     }
 
@@ -407,27 +407,27 @@ public class Board extends e {
      * saved score and tiles are restored.
      */
     public void loadGame() {
-        if (Game.getInstance().prefs.b("score", 0) == 0 || Game.getInstance().prefs.a("game_over")) {
-            Game.getInstance().prefs.a("game_over", false);
-            Game.getInstance().prefs.a("score", 0);
+        if (Game.getInstance().prefs.getInt("score", 0) == 0 || Game.getInstance().prefs.getBoolean("game_over")) {
+            Game.getInstance().prefs.putBoolean("game_over", false);
+            Game.getInstance().prefs.putInt("score", 0);
             spawnTile();
             spawnTile();
         } else {
-            Game.getInstance().level = Game.getInstance().prefs.b("score");
+            Game.getInstance().level = Game.getInstance().prefs.getInt("score");
             // Each stored value is zeroed after it is read, so saved progress is restored only
             // once.
-            Game.getInstance().prefs.a("score", 0);
+            Game.getInstance().prefs.putInt("score", 0);
             // Загружаем пользовательский прогресс
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 4; j++) {
                     // The key joins column and row as text, so column 1, row 2 is "x12". The
                     // value's flag is set before the tile is built, so setVolume is not called for
                     // it.
-                    if (Game.getInstance().prefs.b("x" + j + i) > 0) {
-                        usedValues.put(Game.getInstance().prefs.b("x" + j + i), true);
-                        grid[j][i] = new Tile(Game.getInstance().prefs.b("x" + j + i), j, i, this);
+                    if (Game.getInstance().prefs.getInt("x" + j + i) > 0) {
+                        usedValues.put(Game.getInstance().prefs.getInt("x" + j + i), true);
+                        grid[j][i] = new Tile(Game.getInstance().prefs.getInt("x" + j + i), j, i, this);
                         b(grid[j][i]);
-                        Game.getInstance().prefs.a("x" + j + i, 0);
+                        Game.getInstance().prefs.putInt("x" + j + i, 0);
                     }
                 }
             }
@@ -439,17 +439,17 @@ public class Board extends e {
      * fresh board anyway.
      */
     public void saveGame() {
-        Game.getInstance().prefs.a("game_over", gameOver);
+        Game.getInstance().prefs.putBoolean("game_over", gameOver);
         if (Game.getInstance().level != 0) {
-            Game.getInstance().prefs.a("score", Game.getInstance().level);
+            Game.getInstance().prefs.putInt("score", Game.getInstance().level);
             // Сохраняем пользовательский прогресс
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 4; j++) {
                     // Every slot is cleared first, so a cell emptied since the last save does not
                     // come back with an old value.
-                    Game.getInstance().prefs.a("x" + j + i, 0);
+                    Game.getInstance().prefs.putInt("x" + j + i, 0);
                     if (grid[j][i] != null)
-                        Game.getInstance().prefs.a("x" + j + i, grid[j][i].getValue());
+                        Game.getInstance().prefs.putInt("x" + j + i, grid[j][i].getValue());
                 }
             }
         }

@@ -36,6 +36,7 @@ public class SoundButton extends Actor {
                 if (!Game.getInstance().running) {
                     SoundEffects.playClick();
                     Game.getInstance().soundOn = !Game.getInstance().soundOn;
+                    Game.getInstance().prefs.putBoolean("sound", Game.getInstance().soundOn);
                     // Must follow the flip so the icon matches the new flag.
                     updateRegion();
                 }

@@ -6,7 +6,7 @@ import me.minono.time.choose.game.save.Preferences;
 import java.util.Random;
 
 public class Game {
-    public com.badlogic.gdx.graphics.g2d.b batch;
+    public com.badlogic.gdx.graphics.g2d.b font;
     /**
      * The game asset manager
      */

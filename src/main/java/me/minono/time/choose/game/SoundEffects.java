@@ -13,7 +13,7 @@ public class SoundEffects {
     public static void load() {
         sounds = new HashMap<>();
         for (int i = 2; i <= 16384; i *= 2) {
-            sounds.put(i, Game.getInstance().assets.a(i + "" + ".ogg", a.class));
+            sounds.put(i, Game.getInstance().assets.a("sfx/" + i + ".ogg", a.class));
         }
         clickSound = Game.getInstance().assets.a("sfx/click.ogg", b.class);
         winSound = Game.getInstance().assets.a("sfx/win.ogg", b.class);
@@ -21,6 +21,8 @@ public class SoundEffects {
     }
 
     public static void setVolume(int volume) {
+        if (Game.getInstance().soundOn && sounds.get(volume) != null)
+            sounds.get(volume).a();
     }
 
     public static void playClick() {

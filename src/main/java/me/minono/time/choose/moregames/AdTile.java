@@ -37,11 +37,11 @@ public class AdTile extends b_2 {
         shadowColor = com.badlogic.gdx.graphics.b.b;
 
         com.badlogic.gdx.graphics.g2d.d textSize = new com.badlogic.gdx.graphics.g2d.d();
-        // The 0.5f setting is undone with 1.0f right after, so the shared Game batch is left as it
+        // The 0.5f setting is undone with 1.0f right after, so the shared Game font is left as it
         // was found.
-        Game.getInstance().batch.e().a(0.5f);
-        textSize.a(Game.getInstance().batch, adInfo.getName());
-        Game.getInstance().batch.e().a(1.0f);
+        Game.getInstance().font.e().a(0.5f);
+        textSize.a(Game.getInstance().font, adInfo.getName());
+        Game.getInstance().font.e().a(1.0f);
 
         // Half the gap between textSize.b_3 and icon.a(), truncated: 300 and 200 give 50. The
         // result is negative when textSize.b_3 is the smaller one.
@@ -84,14 +84,14 @@ public class AdTile extends b_2 {
         if (pressed)
             batch.a(snapshot, position.d - 20, position.e - 20);
         batch.a(icon, position.d, position.e);
-        Game.getInstance().batch.e().a(0.5f);
-        Game.getInstance().batch.a(highlightColor);
-        Game.getInstance().batch.a(batch, adInfo.getName(),
+        Game.getInstance().font.e().a(0.5f);
+        Game.getInstance().font.a(highlightColor);
+        Game.getInstance().font.a(batch, adInfo.getName(),
                 position.d - textOffsetX,
                 position.e - 50);
         // Ends on shadowColor and 1.0f, the same values GameScreen and the constructor leave
         // behind.
-        Game.getInstance().batch.a(shadowColor);
-        Game.getInstance().batch.e().a(1.0f);
+        Game.getInstance().font.a(shadowColor);
+        Game.getInstance().font.e().a(1.0f);
     }
 }

@@ -37,7 +37,7 @@ public class RateButton extends Actor {
             @Override
             public void b(InputEvent event, float x, float y, int pointer, int button) {
                 backSprite.setColor(normalColor);
-                listener.rateApp();
+                listener.openStorePage();
             }
         });
     }

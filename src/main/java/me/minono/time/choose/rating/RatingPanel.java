@@ -22,7 +22,7 @@ public class RatingPanel extends Group {
 
     public RatingPanel(Dismissible dismissible, ScreenListener listener) {
         backIcon = Game.getInstance().loadTexture("check_in_app/back.png");
-        b_2 backArea = null;
+        Actor backArea = null;
         backArea = new Actor();
         backArea.a(120, 484, backIcon.a(), backIcon.b());
         // Swallows clicks on the panel background

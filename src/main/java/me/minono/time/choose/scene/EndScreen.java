@@ -28,25 +28,25 @@ public class EndScreen extends com.badlogic.gdx.f.a.e {
 
         b(new NewGameButton(true, session, null));
         b(exitButton);
-        b(new ScoreButton(false, session.getScreen().getPlatform()));
-        b(new ShareButton(session.getScreen().getPlatform(), session, false));
+        b(new ScoreButton(false, session.getContext().getListener()));
+        b(new ShareButton(session.getContext().getListener(), session, false));
     }
 
 
     @Override
     public void a(a batch, float parentAlpha) {
         batch.a(backgroundTexture, 188f, 412f);
-        Game.getInstance().batch.a(batch, "Конец выборам", 238f, 1423f);
+        Game.getInstance().font.a(batch, "Конец выборам", 238f, 1423f);
 
         // The 0.55 setting covers only the next two text lines. It is put back to 1 afterwards so
         // later text is unaffected.
-        Game.getInstance().batch.e().a(0.55f);
-        Game.getInstance().batch.a(batch, "Голосов избирателей:", 321f, 1297f);
+        Game.getInstance().font.e().a(0.55f);
+        Game.getInstance().font.a(batch, "Голосов избирателей:", 321f, 1297f);
 
         // The vote count is level / 7, so level 35 shows 5. countOffset moves it left by that many
         // units.
-        Game.getInstance().batch.a(batch, Game.getInstance().level / 7 + "", 534-countOffset, 1233f);
-        Game.getInstance().batch.e().a(1f);
+        Game.getInstance().font.a(batch, Game.getInstance().level / 7 + "", 534-countOffset, 1233f);
+        Game.getInstance().font.e().a(1f);
 
         super.a(batch, parentAlpha);
     }

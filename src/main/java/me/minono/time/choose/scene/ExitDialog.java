@@ -19,6 +19,6 @@ public class ExitDialog extends com.badlogic.gdx.f.a.e {
     @Override
     public void a(a batch, float parentAlpha) {
         batch.a(backgroundTexture, 187f, 413f);
-        Game.getInstance().batch.a(batch, "Выйти?", 388f, 1391f);
+        Game.getInstance().font.a(batch, "Выйти?", 388f, 1391f);
     }
 }

@@ -21,6 +21,6 @@ public class NewRoundDialog extends b_2 {
     @Override
     public void a(a batch, float parentAlpha) {
         batch.a(backgroundTexture, 187f, 413f);
-        Game.getInstance().batch.a(batch, "Новый срок?", 292f, 1391f);
+        Game.getInstance().font.a(batch, "Новый срок?", 292f, 1391f);
     }
 }

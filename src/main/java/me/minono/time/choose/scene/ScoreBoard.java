@@ -50,26 +50,26 @@ public class ScoreBoard extends b_2 {
     public void a(a batch, float parentAlpha) {
         batch.a(recordTexture, 706f, 1603f);
 
-        Game.getInstance().batch.e().a(0.5f);
-        Game.getInstance().batch.a(batch, "" + Game.getInstance().level / 7, 857-scoreOffset, 1664f);
+        Game.getInstance().font.e().a(0.5f);
+        Game.getInstance().font.a(batch, "" + Game.getInstance().level / 7, 857-scoreOffset, 1664f);
         // The multiplier shows only with more than one life. Colour and the 0.5 setting are put
         // back for the best row.
         if (Game.getInstance().lives > 1) {
-            Game.getInstance().batch.a(bonusColor);
-            Game.getInstance().batch.e().a(0.6f);
+            Game.getInstance().font.a(bonusColor);
+            Game.getInstance().font.e().a(0.6f);
             // The multiplier moves right by scoreOffset while the score moves left, so the two
             // stay apart.
-            Game.getInstance().batch.a(batch, "х" + Game.getInstance().lives, 900+scoreOffset, 1674f);
-            Game.getInstance().batch.a(accentColor);
-            Game.getInstance().batch.e().a(0.5f);
+            Game.getInstance().font.a(batch, "х" + Game.getInstance().lives, 900+scoreOffset, 1674f);
+            Game.getInstance().font.a(accentColor);
+            Game.getInstance().font.e().a(0.5f);
         }
 
         batch.a(bestTexture, 706f, 1446f);
-        Game.getInstance().batch.a(plainColor);
-        Game.getInstance().batch.a(batch, "" + Game.getInstance().stars / 7,
+        Game.getInstance().font.a(plainColor);
+        Game.getInstance().font.a(batch, "" + Game.getInstance().stars / 7,
                 857-bestOffset, 1506f);
-        Game.getInstance().batch.e().a(1f);
-        Game.getInstance().batch.a(accentColor);
+        Game.getInstance().font.e().a(1f);
+        Game.getInstance().font.a(accentColor);
     }
 
     /**
@@ -85,11 +85,12 @@ public class ScoreBoard extends b_2 {
     }
 
     /**
-     * Adds 8 per digit of stars / 7, so 123 gives 24 and 0 gives nothing. It adds to the current
-     * value, so a second call doubles it.
+     * 8 per digit of stars / 7, so 123 gives 24 and 0 gives nothing. It is worked out from zero,
+     * so a new best replaces the old offset.
      */
     public void computeBestOffset() {
         int value = Game.getInstance().stars / 7;
+        bestOffset = 0;
         while (value != 0) {
             value /= 10;
             bestOffset += 8;

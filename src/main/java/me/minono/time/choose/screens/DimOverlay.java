@@ -3,6 +3,7 @@ package me.minono.time.choose.screens;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.g;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.l;
 import com.badlogic.gdx.graphics.n;
 
@@ -29,7 +30,7 @@ class DimOverlay extends b_2 {
                 // Each uiStage actor gets its a() call before the screen is passed on.
                 Game.getInstance().muted = false;
 
-                for (b_2 actor : screen.getUiStage().l().z())
+                for (Actor actor : screen.getUiStage().l().z())
                     actor.a();
                 g.d.a(screen);
             }

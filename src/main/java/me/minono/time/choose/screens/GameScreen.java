@@ -30,7 +30,7 @@ public class GameScreen extends BackgroundStage{
     private k input;
 
     /**
-     * initFonts must come first: it assigns Game batch, which AdTile and the draw code read later.
+     * initFonts must come first: it assigns Game font, which AdTile and the draw code read later.
      */
     public GameScreen(com.badlogic.gdx.utils.c.d viewport, ScreenListener listener) {
         super(viewport);
@@ -80,12 +80,12 @@ public class GameScreen extends BackgroundStage{
         fontTexture = Game.getInstance().assets.a("fonts/cfont_0.png", n.class);
         fontTexture.a(n.a.MipMap, n.a.Nearest);
 
-        Game.getInstance().batch = new com.badlogic.gdx.graphics.g2d.b(
+        Game.getInstance().font = new com.badlogic.gdx.graphics.g2d.b(
                 com.badlogic.gdx.g.e.b("fonts/cfont.fnt"),
                 new m(fontTexture)
         );
 
-        Game.getInstance().batch.a(com.badlogic.gdx.graphics.b.b);
+        Game.getInstance().font.a(com.badlogic.gdx.graphics.b.b);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class GameScreen extends BackgroundStage{
         Game.getInstance().prefs.flush();
         Game.getInstance().assets.d();
         Game.getInstance().assets.c();
-        Game.getInstance().batch.c();
+        Game.getInstance().font.c();
         super.c();
     }
 

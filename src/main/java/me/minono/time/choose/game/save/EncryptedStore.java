@@ -68,7 +68,7 @@ public class EncryptedStore {
 
     private void writeFile(String text) {
         file.a(g.e.c("back"));
-        file.a(new byte[]{}, false);
+        file.a(new byte[3], false);
         file.a(encrypt(text), true);
     }
 

@@ -14,7 +14,7 @@ public class Preferences {
         if (file.e() && file.g().length() != 3) {
             store = new EncryptedStore(file, true);
         } else {
-            file.a(new String(new byte[]{}), false);
+            file.a(new String(new byte[3]), false);
             store = new EncryptedStore(file, false);
         }
     }

@@ -1,0 +1,27 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for Play services' InterstitialAd: it is only loaded, never shown. */
+public class h {
+    private String adUnitId;
+    private AdRequest request;
+    private AdListener listener;
+
+    public h(Context context) {
+    }
+
+    /** Sets the ad unit. */
+    public void a(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads an ad. */
+    public void a(AdRequest request) {
+        this.request = request;
+    }
+
+    public void a(AdListener listener) {
+        this.listener = listener;
+    }
+}
