@@ -89,6 +89,48 @@ public abstract class GameTestBase {
         return values;
     }
 
+    /**
+     * Lays out a board, rows[row][column] with 0 for empty, and a score (level) through the
+     * board's own restore from prefs.
+     */
+    protected void arrange(int[][] rows, int level) {
+        Board board = board();
+        Tile[][] grid = board.getGrid();
+        for (int c = 0; c < 4; c++) {
+            for (int r = 0; r < 4; r++) {
+                if (grid[c][r] != null) {
+                    grid[c][r].a();
+                    grid[c][r] = null;
+                }
+                Game.getInstance().prefs.putInt("x" + c + r, rows[r][c]);
+            }
+        }
+        Game.getInstance().prefs.putInt("score", level);
+        board.loadGame();
+        frames(1);
+    }
+
+    /** The actors of a type among a group's children. */
+    protected static <T> java.util.List<T> children(com.badlogic.gdx.scenes.scene2d.Group group, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        for (Actor actor : group.z()) {
+            if (type.isInstance(actor)) {
+                found.add(type.cast(actor));
+            }
+        }
+        return found;
+    }
+
+    /** The sounds played since the last call, as logged by the audio stand-in. */
+    protected java.util.List<String> sounds() {
+        java.util.List<String> played = new java.util.ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Audio")) {
+            played.add(item.msg.replace("play sfx/", ""));
+        }
+        ShadowLog.clear();
+        return played;
+    }
+
     protected int score() {
         return Game.getInstance().level / 7;
     }
