@@ -58,6 +58,19 @@ public abstract class GameTestBase {
         return activity;
     }
 
+    /** Pauses and closes the running game, waits for its save, and launches it again. */
+    protected AndroidLauncher relaunch() throws Exception {
+        java.io.File save = new java.io.File(activity.getFilesDir(), "x300917");
+        long before = save.lastModified();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 200 && (save.length() <= 3 || save.lastModified() == before); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
+        resetStatics();
+        return launch();
+    }
+
     protected void frames(int count) {
         for (int i = 0; i < count; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
