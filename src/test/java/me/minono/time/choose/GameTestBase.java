@@ -81,6 +81,17 @@ public abstract class GameTestBase {
         return (GameScreen) activity.getApplicationListener().getScreen();
     }
 
+    /** The popup stage that the rating and more-games panels go on. */
+    protected com.badlogic.gdx.scenes.scene2d.Group popups() {
+        try {
+            java.lang.reflect.Field uiStage = GameScreen.class.getDeclaredField("uiStage");
+            uiStage.setAccessible(true);
+            return ((com.badlogic.gdx.scenes.scene2d.Stage) uiStage.get(screen())).l();
+        } catch (ReflectiveOperationException ex) {
+            throw new AssertionError(ex);
+        }
+    }
+
     protected Board board() {
         for (Actor actor : screen().l().z()) {
             if (actor instanceof Board) {
