@@ -19,10 +19,6 @@ public class TextureRegion {
         this.height = height;
     }
 
-    public Texture getTexture() {
-        return texture;
-    }
-
     public int getRegionY() {
         return y;
     }
