@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Texture;
 
 /** Stand-in for the engine's TextureRegion: a rectangle of a texture, y down from its top. */
 public class TextureRegion {
-    private final Texture texture;
     private final int x, y, width, height;
 
     public TextureRegion(Texture texture) {
@@ -12,7 +11,6 @@ public class TextureRegion {
     }
 
     public TextureRegion(Texture texture, int x, int y, int width, int height) {
-        this.texture = texture;
         this.x = x;
         this.y = y;
         this.width = width;

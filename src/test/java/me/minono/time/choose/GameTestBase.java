@@ -33,6 +33,8 @@ import me.minono.time.choose.screens.GameScreen;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public abstract class GameTestBase {
+    /** A full board with no equal neighbours: the next fling ends the game. */
+    protected static final int[][] NO_MOVES = {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}};
     protected ActivityController<AndroidLauncher> controller;
     protected AndroidLauncher activity;
 
@@ -153,6 +155,10 @@ public abstract class GameTestBase {
         }
         ShadowLog.clear();
         return played;
+    }
+
+    protected int tileCount() {
+        return (int) java.util.Arrays.stream(values()).flatMapToInt(java.util.Arrays::stream).filter(v -> v != 0).count();
     }
 
     protected int score() {

@@ -17,11 +17,6 @@ import me.minono.time.choose.scene.WinnerDialog;
 
 /** Jobs 2 to 6: playing a round, game over, the end screen, exit and new game. */
 public class PlayTest extends GameTestBase {
-    private static final int[][] NO_MOVES = {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}};
-
-    private int tileCount() {
-        return (int) Arrays.stream(values()).flatMapToInt(Arrays::stream).filter(v -> v != 0).count();
-    }
 
     private boolean winnerShown() {
         return !children(screen().l(), WinnerDialog.class).isEmpty();

@@ -28,9 +28,6 @@ public class SaveTest extends GameTestBase {
         return ((TextureRegion) region.get(button)).getRegionY();
     }
 
-    private int tileCount() {
-        return (int) Arrays.stream(values()).flatMapToInt(Arrays::stream).filter(v -> v != 0).count();
-    }
 
     @Test
     public void soundToggleSilencesTheGameAndIsRememberedAcrossStarts() throws Exception {
@@ -89,7 +86,7 @@ public class SaveTest extends GameTestBase {
     @Test
     public void gameSavedAfterGameOverStartsFresh() throws Exception {
         launch();
-        arrange(new int[][]{{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}}, 700);
+        arrange(NO_MOVES, 700);
         fling(-600, 0);
         relaunch();
         assertEquals(2, tileCount());

@@ -22,7 +22,6 @@ import me.minono.time.choose.game.Game;
 
 /** Jobs 8 and 9: sign-in and the leaderboard, the deferred best, and the rewarded undo. */
 public class ServicesTest extends GameTestBase {
-    private static final int[][] NO_MOVES = {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}};
 
     private void pressLeaderboard() {
         tap(100, 1401);

@@ -70,7 +70,7 @@ public class ShareRateMoreTest extends GameTestBase {
     @Test
     public void endScreenShareSendsTheRenderedPictureThroughTheFileProvider() throws IOException {
         launch();
-        arrange(new int[][]{{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}}, 700);
+        arrange(NO_MOVES, 700);
         fling(-600, 0);
         tap(540, 613);
         tap(802, 577);
