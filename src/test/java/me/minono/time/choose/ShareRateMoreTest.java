@@ -18,8 +18,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -75,11 +77,13 @@ public class ShareRateMoreTest extends GameTestBase {
         tap(540, 613);
         tap(802, 577);
         Intent send = sharedIntent(shadowOf(activity).getNextStartedActivity());
-        assertEquals(Uri.parse("content://me.minono.time.choose/shared_images/image.png"),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
-        File image = new File(activity.getCacheDir(), "images/image.png");
-        assertEquals(512, ImageIO.read(image).getWidth());
-        assertEquals(512, ImageIO.read(image).getHeight());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(Uri.parse("content://me.minono.time.choose/shared_images/image.png"), uri);
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            BufferedImage image = ImageIO.read(in);
+            assertEquals(512, image.getWidth());
+            assertEquals(512, image.getHeight());
+        }
     }
 
     private RatingPanel openRating() {
