@@ -31,6 +31,10 @@ public class Texture {
         return height;
     }
 
+    /** Disposes of the texture; this stand-in holds nothing to release. */
+    public void c() {
+    }
+
     public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
         this.minFilter = minFilter;
         this.magFilter = magFilter;

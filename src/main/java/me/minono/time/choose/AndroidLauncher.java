@@ -202,7 +202,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
                 // The local names do not match the bytes they hold: A holds the top byte and R
                 // holds the low byte. For example, bytes 11 22 33 44 become 0x11223344, which
                 // becomes 0x44112233.
-                int A = (array[i] & 0xff000000) >> 24;
+                int A = (array[i] & 0xff000000) >>> 24;
                 int B = (array[i] & 0x00ff0000) >> 16;
                 int G = (array[i] & 0x0000ff00) >> 8;
                 int R = (array[i] & 0x000000ff);

@@ -64,8 +64,19 @@ public class SaveTest extends GameTestBase {
     }
 
     @Test
-    public void fileOfOnlyItsThreeBytesStartsFresh() throws Exception {
-        Files.write(new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "x300917").toPath(), new byte[3]);
+    public void fileOfNoMoreThanItsThreeBytesStartsFresh() throws Exception {
+        Files.write(new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "x300917").toPath(), new byte[0]);
+        launch();
+        assertEquals(2, tileCount());
+        assertEquals(0, score());
+    }
+
+    @Test
+    public void unreadableFileAndBackupStartFresh() throws Exception {
+        File dir = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir();
+        byte[] unreadable = "\0\0\0garbage!".getBytes(StandardCharsets.ISO_8859_1);
+        Files.write(new File(dir, "x300917").toPath(), unreadable);
+        Files.write(new File(dir, "back").toPath(), unreadable);
         launch();
         assertEquals(2, tileCount());
         assertEquals(0, score());

@@ -91,6 +91,7 @@ public class ServicesTest extends GameTestBase {
         int[][] before = values();
         fling(-600, 0);
         assertEquals(5, score());
+        swipe(540, 730, 140, 730, 2000);
         frames(30);
         RewardAdButton reward = children(screen().getMenu(), RewardAdButton.class).get(0);
         assertTrue(reward.isVisible());

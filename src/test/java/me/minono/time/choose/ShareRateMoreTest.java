@@ -40,6 +40,8 @@ import me.minono.time.choose.rating.StarRow;
 public class ShareRateMoreTest extends GameTestBase {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
     private HttpServer server;
+    /** Requests are answered once this is open, so presses can come before the list. */
+    private java.util.concurrent.CountDownLatch listHeld = new java.util.concurrent.CountDownLatch(0);
 
     @After
     public void stopServer() {
@@ -151,6 +153,11 @@ public class ShareRateMoreTest extends GameTestBase {
                 + "{\"img\":\"" + local + "/b.png\",\"name\":\"Beta\",\"link\":\"" + STORE + "com.beta\"}]";
         server.createContext("/", exchange -> {
             boolean isList = exchange.getRequestURI().getPath().endsWith("games.json");
+            try {
+                listHeld.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ex) {
+                throw new IOException(ex);
+            }
             byte[] body = isList ? list.getBytes(StandardCharsets.UTF_8) : png;
             exchange.sendResponseHeaders(isList ? listStatus : 200, body.length);
             exchange.getResponseBody().write(body);
@@ -174,11 +181,17 @@ public class ShareRateMoreTest extends GameTestBase {
 
     @Test
     public void moreGamesShowsOtherGamesTwoToARowAndOpensTheirLinks() throws Exception {
+        listHeld = new java.util.concurrent.CountDownLatch(1);
         serve(200);
         launch();
         tap(442, 137);
+        tap(442, 137);
+        listHeld.countDown();
         MoreGamesPanel panel = waitForPanelTiles(2);
+        Thread.sleep(300);
+        frames(3);
         List<AdTile> tiles = children(panel, AdTile.class);
+        assertEquals(2, tiles.size());
         assertEquals(tiles.get(0).k(), tiles.get(1).k(), 0);
         frames(3);
         tap(tiles.get(1).j() + 50, tiles.get(1).k() + 50);

@@ -37,6 +37,7 @@ public class Board extends e {
     private Tile[][] grid;
     private boolean ready;
     private int savedScore;
+    private int scoreSnapshot;
     private int[][] savedGrid;
     private int[][] gridSnapshot;
 
@@ -78,7 +79,7 @@ public class Board extends e {
 
                     // The snapshot and score become the undo point only once the move finishes
                     // animating. A swipe that moves nothing leaves the undo point unchanged.
-                    savedScore = Game.getInstance().level;
+                    scoreSnapshot = Game.getInstance().level;
 
                     slideTiles(x,y);
                     checkGameOver();
@@ -499,6 +500,7 @@ public class Board extends e {
                 // Only at this point does the pre-swipe snapshot become the undo point.
                 System.arraycopy(gridSnapshot[i], 0, savedGrid[i], 0, 4);
             }
+            savedScore = scoreSnapshot;
             ready = true;
             // Absorbed tiles are no longer in grid, so their cells already count as free for the
             // new tile.

@@ -130,9 +130,19 @@ public class MoreGamesButton extends b_2 implements Dismissible {
             @Override
             public void a(com.badlogic.gdx.n.b httpResponse) {
                 if (httpResponse.c().a() == 200) {
-                    gameEntries = jsonParser.a(httpResponse.b(), AdInfo[].class);
-                    gamesLoaded = true;
-                    loadGameImages();
+                    AdInfo[] entries = jsonParser.a(httpResponse.b(), AdInfo[].class);
+                    // The list is taken on the render thread, and only from the first response
+                    // when several presses went out before it arrived.
+                    com.badlogic.gdx.g.a.a(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!gamesLoaded) {
+                                gameEntries = entries;
+                                gamesLoaded = true;
+                                loadGameImages();
+                            }
+                        }
+                    });
                 } else {
                     platform.setTitle("Ошибка загрузки данных. Код: " + httpResponse.c().a());
                 }

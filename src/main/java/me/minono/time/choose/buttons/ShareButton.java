@@ -120,6 +120,7 @@ public class ShareButton extends Actor {
         fb.g();
         fb.c();
         batch.c();
+        background.c();
 
         return pixMap;
     }

@@ -129,6 +129,8 @@ public class GameScreen extends BackgroundStage{
         Game.getInstance().assets.d();
         Game.getInstance().assets.c();
         Game.getInstance().font.c();
+        stage.c();
+        uiStage.c();
         super.c();
     }
 

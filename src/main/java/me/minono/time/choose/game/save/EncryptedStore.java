@@ -20,6 +20,7 @@ public class EncryptedStore {
     private final com.badlogic.gdx.c.a file;
     private final e json;
     private boolean dirty;
+    private boolean backRestored;
     private PrefsData data;
 
     public EncryptedStore(com.badlogic.gdx.c.a file, boolean emtpy) {
@@ -56,8 +57,9 @@ public class EncryptedStore {
         try {
             data = this.json.a(json, PrefsData.class);
         } catch (s ex) {
-            // Restore the file from the backup copy if there is one
-            if (g.e.c("back").e()) {
+            // Restore the file from the backup copy if there is one and it was not tried already
+            if (g.e.c("back").e() && !backRestored) {
+                backRestored = true;
                 file.a(g.e.c("back").p(), false);
                 loadFromFile();
             } else {
@@ -66,7 +68,7 @@ public class EncryptedStore {
         }
     }
 
-    private void writeFile(String text) {
+    private synchronized void writeFile(String text) {
         file.a(g.e.c("back"));
         file.a(new byte[3], false);
         file.a(encrypt(text), true);
@@ -100,10 +102,11 @@ public class EncryptedStore {
     }
 
     private void saveInBackground() {
+        String text = json.a(data);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                writeFile(json.a(data));
+                writeFile(text);
             }
         }).start();
     }

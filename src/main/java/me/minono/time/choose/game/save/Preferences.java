@@ -11,7 +11,7 @@ public class Preferences {
 
     public Preferences(String name) {
         file = g.e.c(name + keySuffix);
-        if (file.e() && file.g().length() != 3) {
+        if (file.e() && file.g().length() > 3) {
             store = new EncryptedStore(file, true);
         } else {
             file.a(new String(new byte[3]), false);
