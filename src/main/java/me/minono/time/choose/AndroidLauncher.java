@@ -37,18 +37,18 @@ import me.minono.time.choose.services.GameHelper;
 
 public class AndroidLauncher extends AndroidApplication implements GameHelper.SignInListener, ScreenListener {
     private GameHelper gameHelper;
-    private boolean signInPending, rewardEarned, rewardPending;
+    private boolean signInPending, rewardAdLoaded, rewardPending;
     private String shareMessage, rewardAdUnitId;
     private h interstitialAd;
     private AdRequest adRequest;
     private RewardedVideoAd rewardedAd;
-    private Board screen;
+    private Board board;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Activity results are forwarded to gameHelper after super, including the result of the
-        // request-code-100 activity started in hide().
+        // request-code-100 activity started in showLeaderboards().
         gameHelper.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -66,7 +66,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
 
         gameHelper = new GameHelper(this, 3);
 
-        // No automatic connect in onStart; sign-in begins only from setSoundEnabled.
+        // No automatic connect in onStart; sign-in begins only from signIn.
         gameHelper.setConnectOnStart(false);
         gameHelper.setup(this);
 
@@ -84,23 +84,23 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
         });
 
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
-        // rewardEarned is what isFinished() reports to the game; rewardPending carries a reward
+        // isRewardAdLoaded() reports rewardAdLoaded to the game; rewardPending carries a reward
         // until d() consumes it.
         rewardedAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void a() {
-                rewardEarned = true;
+                rewardAdLoaded = true;
             }
 
             @Override
             public void onRewardedVideoAdFailedToLoad(int errorCode) {
-                rewardEarned = false;
+                rewardAdLoaded = false;
                 rewardedAd.loadAd(rewardAdUnitId, adRequest);
             }
 
             @Override
             public void onRewarded(RewardItem rewardItem) {
-                rewardEarned = false;
+                rewardAdLoaded = false;
                 rewardPending = true;
             }
 
@@ -114,15 +114,15 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
 
             }
 
-            // screen.undo() runs once per reward because rewardPending is cleared first; screen
-            // was stored in setChoice before b() was called there.
+            // board.undo() runs once per reward because rewardPending is cleared first; board
+            // was stored in showRewardAd before b() was called there.
             @Override
             public void d() {
-                rewardEarned = false;
+                rewardAdLoaded = false;
                 rewardedAd.loadAd(rewardAdUnitId, adRequest);
                 if (rewardPending) {
                     rewardPending = false;
-                    screen.undo();
+                    board.undo();
                 }
             }
 
@@ -151,7 +151,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
     @Override
     public void onSignInFailed() {
         Toast.makeText(this, "Ошибка подключения к сервисам Google.", Toast.LENGTH_LONG).show();
-        Game.getInstance().adShown = false;
+        Game.getInstance().signedIn = false;
     }
 
     @Override
@@ -160,40 +160,40 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
         // by integer division. It is then zeroed, so it is submitted once.
         if (Game.getInstance().prefs != null
                 && Game.getInstance().prefs.getInt("best_score_add_later") > 0) {
-            setLevel(Game.getInstance().prefs.getInt("best_score_add_later") / 7);
+            submitScore(Game.getInstance().prefs.getInt("best_score_add_later") / 7);
             Game.getInstance().prefs.putInt("best_score_add_later", 0);
         }
 
-        Game.getInstance().adShown = true;
+        Game.getInstance().signedIn = true;
 
-        // signInPending is set by setSoundEnabled, so hide() runs only when that request asked for
-        // it.
+        // signInPending is set by signIn, so showLeaderboards() runs only when that request asked
+        // for it.
         if (signInPending) {
-            hide();
+            showLeaderboards();
         }
     }
 
     @Override
-    public boolean isFinished() {
-        return rewardEarned;
+    public boolean isRewardAdLoaded() {
+        return rewardAdLoaded;
     }
 
     @Override
-    public void setLevel(int level) {
-        Games.i.a(gameHelper.getApiClient(), "YOUR_PLAY_GAMES_ID", level);
+    public void submitScore(int score) {
+        Games.i.a(gameHelper.getApiClient(), "YOUR_PLAY_GAMES_ID", score);
     }
 
     @Override
-    public void setBackground(Pixmap background) {
+    public void share(Pixmap picture) {
         Uri contentUri = null;
 
-        if (background != null) {
+        if (picture != null) {
             Bitmap bm = null;
 
             // setPixels reads 512*512 ints, so the pixmap must supply at least 512*512 four-byte
             // pixels.
-            byte[] pixels = new byte[background.getPixels().limit()];
-            background.getPixels().get(pixels);
+            byte[] pixels = new byte[picture.getPixels().limit()];
+            picture.getPixels().get(pixels);
             IntBuffer ib = ByteBuffer.wrap(pixels).order(ByteOrder.BIG_ENDIAN).asIntBuffer();
             int[] array = new int[ib.remaining()];
             ib.get(array);
@@ -236,7 +236,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
             // The authority must equal a FileProvider authority declared for this app, or
             // getUriForFile throws.
             contentUri = FileProvider.getUriForFile(this, "me.minono.time.choose", newFile);
-            background.c();
+            picture.c();
             shareMessage = "Я только что избрал нового главу государства Эрефия. Посмотри кто у тебя станет главой самого величайшего на планете государства. " +
                     "https://link.example/game";
         } else {
@@ -260,7 +260,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
     }
 
     @Override
-    public void setTitle(final String message) {
+    public void showToast(final String message) {
         // Toasts need a Looper thread, so the call is posted to the UI handler.
         handler.post(new Runnable() {
             @Override
@@ -271,10 +271,10 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
     }
 
     @Override
-    public void setChoice(Board choice) {
+    public void showRewardAd(Board board) {
         // Only the first Board is kept, so later rewards always undo on that one.
-        if (screen == null) {
-            screen = choice;
+        if (this.board == null) {
+            this.board = board;
         }
 
         handler.post(new Runnable() {
@@ -289,7 +289,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
     }
 
     @Override
-    public void setSoundEnabled(boolean soundEnabled) {
+    public void signIn(boolean showLeaderboards) {
         try {
             runOnUiThread(new Runnable() {
                 @Override
@@ -305,11 +305,11 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
             e.printStackTrace();
         }
 
-        this.signInPending = soundEnabled;
+        this.signInPending = showLeaderboards;
     }
 
     @Override
-    public void hide() {
+    public void showLeaderboards() {
         startActivityForResult(Games.i.a(gameHelper.getApiClient()), 100);
     }
 
@@ -322,11 +322,6 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
         } catch (ActivityNotFoundException anfe) {
             startActivity(buildStoreIntent("https://play.google.com/store/apps/details"));
         }
-    }
-
-    @Override
-    public String getName() {
-        return getPackageName();
     }
 
     private Intent buildStoreIntent(String uriLink) {

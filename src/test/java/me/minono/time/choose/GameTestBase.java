@@ -116,10 +116,10 @@ public abstract class GameTestBase {
     }
 
     /**
-     * Lays out a board, rows[row][column] with 0 for empty, and a score (level) through the
+     * Lays out a board, rows[row][column] with 0 for empty, and a score through the
      * board's own restore from prefs.
      */
-    protected void arrange(int[][] rows, int level) {
+    protected void arrange(int[][] rows, int score) {
         Board board = board();
         Tile[][] grid = board.getGrid();
         for (int c = 0; c < 4; c++) {
@@ -131,7 +131,7 @@ public abstract class GameTestBase {
                 Game.getInstance().prefs.putInt("x" + c + r, rows[r][c]);
             }
         }
-        Game.getInstance().prefs.putInt("score", level);
+        Game.getInstance().prefs.putInt("score", score);
         board.loadGame();
         frames(1);
     }
@@ -162,7 +162,7 @@ public abstract class GameTestBase {
     }
 
     protected int score() {
-        return Game.getInstance().level / 7;
+        return Game.getInstance().score / 7;
     }
 
     private View view() {

@@ -67,10 +67,10 @@ public class PlayTest extends GameTestBase {
         launch();
         arrange(new int[][]{{16384, 16384, 0, 0}, {4, 4, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}}, 7);
         fling(-600, 0);
-        assertEquals(7 + 32768 * 7 + 8 * 7, Game.getInstance().level);
+        assertEquals(7 + 32768 * 7 + 8 * 7, Game.getInstance().score);
         assertEquals(2, values()[0][0]);
         assertEquals(8, values()[0][1]);
-        assertEquals(3, Game.getInstance().lives);
+        assertEquals(3, Game.getInstance().multiplier);
     }
 
     @Test

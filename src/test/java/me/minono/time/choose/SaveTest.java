@@ -86,7 +86,7 @@ public class SaveTest extends GameTestBase {
     public void gameSavedAtScoreZeroStartsFresh() throws Exception {
         launch();
         arrange(new int[][]{{0, 0, 2, 4}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}}, 7);
-        Game.getInstance().level = 0;
+        Game.getInstance().score = 0;
         fling(-600, 0);
         assertEquals(3, tileCount());
         relaunch();
@@ -102,6 +102,6 @@ public class SaveTest extends GameTestBase {
         relaunch();
         assertEquals(2, tileCount());
         assertEquals(0, score());
-        assertEquals(700, Game.getInstance().stars);
+        assertEquals(700, Game.getInstance().bestScore);
     }
 }

@@ -37,8 +37,8 @@ public class ServicesTest extends GameTestBase {
         tap(450, 577);
     }
 
-    private void gameOverWithBest(int level) {
-        arrange(NO_MOVES, level);
+    private void gameOverWithBest(int score) {
+        arrange(NO_MOVES, score);
         fling(-600, 0);
         tap(540, 613);
     }

@@ -141,7 +141,7 @@ public class ShareRateMoreTest extends GameTestBase {
         openRating();
         tap(540, 1700);
         assertEquals(0, popups().z().length);
-        assertFalse(Game.getInstance().muted);
+        assertFalse(Game.getInstance().popupShown);
     }
 
     private void serve(int listStatus) throws IOException {

@@ -79,7 +79,7 @@ public class Board extends e {
 
                     // The snapshot and score become the undo point only once the move finishes
                     // animating. A swipe that moves nothing leaves the undo point unchanged.
-                    scoreSnapshot = Game.getInstance().level;
+                    scoreSnapshot = Game.getInstance().score;
 
                     slideTiles(x,y);
                     checkGameOver();
@@ -329,17 +329,17 @@ public class Board extends e {
     }
 
     /**
-     * Resets score, lives, stored progress and the per-value flags. loadGame then sees a zero
+     * Resets score, multiplier, stored progress and the per-value flags. loadGame then sees a zero
      * stored score and starts a fresh board with two tiles.
      */
     public void restart() {
         highestTile = 2;
-        Game.getInstance().lives = 1;
+        Game.getInstance().multiplier = 1;
         gameOver = false;
         input.a();
         context.getMenu().resetScore();
         Game.getInstance().running = false;
-        Game.getInstance().level = 0;
+        Game.getInstance().score = 0;
         ready = false;
         Game.getInstance().prefs.putInt("score", 0);
         for (int i = 0; i < 4; i++) {
@@ -385,15 +385,15 @@ public class Board extends e {
         overlay.show(textures.get(highestTile));
         context.b(overlay);
         SoundEffects.playWin();
-        if (Game.getInstance().level > Game.getInstance().stars) {
-            Game.getInstance().stars = Game.getInstance().level;
-            Game.getInstance().prefs.putInt("best_score", Game.getInstance().stars);
-            // When adShown is false, the new best is stored under best_score_add_later instead of
+        if (Game.getInstance().score > Game.getInstance().bestScore) {
+            Game.getInstance().bestScore = Game.getInstance().score;
+            Game.getInstance().prefs.putInt("best_score", Game.getInstance().bestScore);
+            // When signedIn is false, the new best is stored under best_score_add_later instead of
             // being rewarded now.
-            if (!Game.getInstance().adShown) {
-                Game.getInstance().prefs.putInt("best_score_add_later", Game.getInstance().stars);
+            if (!Game.getInstance().signedIn) {
+                Game.getInstance().prefs.putInt("best_score_add_later", Game.getInstance().bestScore);
             } else {
-                context.getListener().setLevel(Game.getInstance().stars / 7);
+                context.getListener().submitScore(Game.getInstance().bestScore / 7);
             }
             context.getMenu().getScoreBoard().computeBestOffset();
         }
@@ -414,7 +414,7 @@ public class Board extends e {
             spawnTile();
             spawnTile();
         } else {
-            Game.getInstance().level = Game.getInstance().prefs.getInt("score");
+            Game.getInstance().score = Game.getInstance().prefs.getInt("score");
             // Each stored value is zeroed after it is read, so saved progress is restored only
             // once.
             Game.getInstance().prefs.putInt("score", 0);
@@ -422,7 +422,7 @@ public class Board extends e {
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 4; j++) {
                     // The key joins column and row as text, so column 1, row 2 is "x12". The
-                    // value's flag is set before the tile is built, so setVolume is not called for
+                    // value's flag is set before the tile is built, so playValue is not called for
                     // it.
                     if (Game.getInstance().prefs.getInt("x" + j + i) > 0) {
                         usedValues.put(Game.getInstance().prefs.getInt("x" + j + i), true);
@@ -441,8 +441,8 @@ public class Board extends e {
      */
     public void saveGame() {
         Game.getInstance().prefs.putBoolean("game_over", gameOver);
-        if (Game.getInstance().level != 0) {
-            Game.getInstance().prefs.putInt("score", Game.getInstance().level);
+        if (Game.getInstance().score != 0) {
+            Game.getInstance().prefs.putInt("score", Game.getInstance().score);
             // Сохраняем пользовательский прогресс
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 4; j++) {
@@ -458,11 +458,11 @@ public class Board extends e {
 
     /**
      * Rebuilds the grid from savedGrid, the state before the last completed move, and restores
-     * that move's starting score. highestTile, lives and the value flags are left as they are.
+     * that move's starting score. highestTile, multiplier and the value flags are left as they are.
      */
     public void undo() {
         ready = false;
-        Game.getInstance().level = savedScore;
+        Game.getInstance().score = savedScore;
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 4; j++) {
                 if (grid[i][j] != null) {

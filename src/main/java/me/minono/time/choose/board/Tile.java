@@ -123,16 +123,16 @@ public class Tile extends b_2 {
     }
 
     public void updateTexture(){
-        // Values above 16384 have no texture, so the tile wraps back to 2 and grants two lives.
+        // Values above 16384 have no texture, so the tile wraps to 2 and the multiplier grows by 2.
         if (value > 16384) {
             value = 2;
-            Game.getInstance().lives += 2;
+            Game.getInstance().multiplier += 2;
         }
         texture = board.getTextures().get(value);
-        // The first time a value appears in a game, SoundEffects.setVolume is called with it, once
+        // The first time a value appears in a game, SoundEffects.playValue is called with it, once
         // per value.
         if (!board.getUsedValues().get(value)) {
-            SoundEffects.setVolume(value);
+            SoundEffects.playValue(value);
             board.getUsedValues().put(value, true);
         }
     }
@@ -147,7 +147,7 @@ public class Tile extends b_2 {
 
     /**
      * Marks the tile so it cannot absorb a second tile in the same swipe. For example, two 4s
-     * merging with 1 life add 8 * 1 * 7 = 56 to level.
+     * merging with multiplier 1 add 8 * 1 * 7 = 56 to score.
      */
     public void doubleValue() {
         merged = true;
@@ -155,6 +155,6 @@ public class Tile extends b_2 {
         if (value > board.getHighestTile()) {
             board.setHighestTile(value);
         }
-        Game.getInstance().level += value * Game.getInstance().lives * 7;
+        Game.getInstance().score += value * Game.getInstance().multiplier * 7;
     }
 }

@@ -1,8 +1,8 @@
 package me.minono.time.choose.buttons;
 
 /**
- * Implemented by StarButton; LaterButton calls dismiss on release, right after clearing the muted
- * flag.
+ * Implemented by StarButton; LaterButton calls dismiss on release, right after clearing
+ * popupShown.
  */
 public interface Dismissible {
 

@@ -51,7 +51,7 @@ public class MoreGamesButton extends b_2 implements Dismissible {
                 // After a successful load, presses just show the panel. Before that, every press
                 // starts another fetch.
                 if (gamesLoaded) {
-                    Game.getInstance().muted = true;
+                    Game.getInstance().popupShown = true;
                     stage.b(gamePanel);
                 } else {
                     fetchGameList();
@@ -64,7 +64,7 @@ public class MoreGamesButton extends b_2 implements Dismissible {
         anyGameLoaded = false;
         for (int i = 0; i < gameEntries.length; i++) {
             // skip the entry that points to this game itself
-            if (!gameEntries[i].getLink().contains(platform.getName())) {
+            if (!gameEntries[i].getLink().contains(platform.getPackageName())) {
                 com.badlogic.gdx.n.a request = new com.badlogic.gdx.n.a("GET");
                 request.a(gameEntries[i].getImage());
                 // Copy of i so the callback gets an effectively final index.
@@ -113,7 +113,7 @@ public class MoreGamesButton extends b_2 implements Dismissible {
 
         // The panel opens as soon as the requests go out, before any image arrives. Tiles appear
         // as each one loads.
-        Game.getInstance().muted = true;
+        Game.getInstance().popupShown = true;
         stage.b(gamePanel);
         Game.getInstance().running = true;
     }
@@ -144,7 +144,7 @@ public class MoreGamesButton extends b_2 implements Dismissible {
                         }
                     });
                 } else {
-                    platform.setTitle("Ошибка загрузки данных. Код: " + httpResponse.c().a());
+                    platform.showToast("Ошибка загрузки данных. Код: " + httpResponse.c().a());
                 }
             }
 

@@ -30,7 +30,7 @@ public class RewardAdButton extends b_2 {
         a(new com.badlogic.gdx.f.a.c.a(){
             @Override
             public void c (f event, float x, float y, int pointer, int button) {
-                platform.setChoice(session);
+                platform.showRewardAd(session);
             }
         });
     }

@@ -56,10 +56,10 @@ public class ScoreButton extends Actor {
                 // other layout always responds.
                 if (!Game.getInstance().running || !scoreOnly) {
                     SoundEffects.playClick();
-                    if (Game.getInstance().adShown) {
-                        screenListener.hide();
+                    if (Game.getInstance().signedIn) {
+                        screenListener.showLeaderboards();
                     } else {
-                        screenListener.setSoundEnabled(true);
+                        screenListener.signIn(true);
                     }
                 }
             }

@@ -64,9 +64,9 @@ public class ShareButton extends Actor {
                 if (!Game.getInstance().running || !toMainMenu) {
                     SoundEffects.playClick();
                     if (toMainMenu) {
-                        screenListener.setBackground((Pixmap) null);
+                        screenListener.share(null);
                     } else {
-                        screenListener.setBackground(createShareTexture());
+                        screenListener.share(createShareTexture());
                     }
                 }
 
@@ -109,8 +109,8 @@ public class ShareButton extends Actor {
         Game.getInstance().font.a(batch, "Избран новый владыка государства эрефия", 24, 133);
         Game.getInstance().font.a(batch, "Победа была абсолютной с количеством \nголосов за - ", 24, 74);
         Game.getInstance().font.a(Color.z);
-        // Integer division: level 20 shows 2, and levels 0 to 6 show 0.
-        Game.getInstance().font.a(batch, "" + Game.getInstance().level / 7, 150, 46);
+        // Integer division: score 20 shows 2, and scores 0 to 6 show 0.
+        Game.getInstance().font.a(batch, "" + Game.getInstance().score / 7, 150, 46);
         Game.getInstance().font.a(Color.b);
         Game.getInstance().font.e().a(1);
         batch.b();

@@ -27,8 +27,8 @@ public class StarButton extends Actor implements Dismissible {
         a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {
-                // muted stays true until LaterButton clears it. RateButton leaves it set.
-                Game.getInstance().muted = true;
+                // popupShown stays true until LaterButton clears it. RateButton leaves it set.
+                Game.getInstance().popupShown = true;
                 // Every click adds the same panel instance created in the constructor.
                 stage.b(ratingPanel);
             }

@@ -16,13 +16,13 @@ public class Game {
      */
     public Preferences prefs;
     public Random random;
-    public int level;
-    public boolean muted;
-    public boolean adShown;
+    public int score;
+    public boolean popupShown;
+    public boolean signedIn;
     public int width = 1080, height = 1920;
     public boolean soundOn;
-    public int lives;
-    public int stars;
+    public int multiplier;
+    public int bestScore;
     public boolean running;
     /**
      * A static instance of this game.

@@ -6,18 +6,18 @@ import me.minono.time.choose.board.Board;
 public interface ScreenListener {
 
     public void openStorePage();
-    public void hide();
+    public void showLeaderboards();
 
-    public void setChoice(Board choice);
+    public void showRewardAd(Board board);
 
-    public void setTitle(String title);
-    public String getName();
+    public void showToast(String message);
+    public String getPackageName();
 
-    public void setSoundEnabled(boolean soundEnabled);
-    public boolean isFinished();
+    public void signIn(boolean showLeaderboards);
+    public boolean isRewardAdLoaded();
 
-    public void setBackground(Pixmap background);
+    public void share(Pixmap picture);
 
-    public void setLevel(int level);
+    public void submitScore(int score);
 
 }

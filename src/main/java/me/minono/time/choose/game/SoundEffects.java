@@ -20,9 +20,9 @@ public class SoundEffects {
         moveSound = Game.getInstance().assets.a("sfx/move.ogg", b.class);
     }
 
-    public static void setVolume(int volume) {
-        if (Game.getInstance().soundOn && sounds.get(volume) != null)
-            sounds.get(volume).a();
+    public static void playValue(int value) {
+        if (Game.getInstance().soundOn && sounds.get(value) != null)
+            sounds.get(value).a();
     }
 
     public static void playClick() {

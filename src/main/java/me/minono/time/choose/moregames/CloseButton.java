@@ -22,7 +22,7 @@ public class CloseButton extends b_2 {
             public void c(f event, float x, float y, int pointer, int button) {
                 // The Game flags change only after this call, and running is cleared last.
                 CloseButton.this.g().a();
-                Game.getInstance().muted = false;
+                Game.getInstance().popupShown = false;
                 dismissible.dismiss();
                 Game.getInstance().running = false;
             }

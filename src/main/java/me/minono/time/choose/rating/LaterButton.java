@@ -39,7 +39,7 @@ public class LaterButton extends Actor {
                 backSprite.setColor(normalColor);
                 LaterButton.this.g().a();
                 // Cleared before dismiss, undoing the flag StarButton set when opening the panel.
-                Game.getInstance().muted = false;
+                Game.getInstance().popupShown = false;
                 dismissible.dismiss();
             }
         });

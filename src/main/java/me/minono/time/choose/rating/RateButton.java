@@ -11,7 +11,7 @@ import me.minono.time.choose.game.ScreenListener;
 
 /**
  * Rating panel button that asks the listener to rate the app. Unlike LaterButton it neither
- * dismisses the panel nor clears muted.
+ * dismisses the panel nor clears popupShown.
  */
 public class RateButton extends Actor {
 

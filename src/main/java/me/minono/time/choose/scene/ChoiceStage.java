@@ -125,7 +125,7 @@ public class ChoiceStage extends com.badlogic.gdx.f.a.e {
 
         // resultShown marks that the reward button was just brought in. It is switched on only
         // after the slide-outs below report zero.
-        if (gameSession.isReady() && rewardButton.f() == null && platform.isFinished()) {
+        if (gameSession.isReady() && rewardButton.f() == null && platform.isRewardAdLoaded()) {
             resultShown = true;
             b(rewardButton);
             rewardButton.a(false);
@@ -134,7 +134,7 @@ public class ChoiceStage extends com.badlogic.gdx.f.a.e {
         }
 
         if ((!gameSession.isReady() ||
-                !platform.isFinished()) && rewardButton.f() != null) {
+                !platform.isRewardAdLoaded()) && rewardButton.f() != null) {
             rewardButton.a();
             moreGamesRow.slide(true);
             moreGamesButton.setExpanded(true);

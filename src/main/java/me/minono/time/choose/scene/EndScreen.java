@@ -43,9 +43,9 @@ public class EndScreen extends com.badlogic.gdx.f.a.e {
         Game.getInstance().font.e().a(0.55f);
         Game.getInstance().font.a(batch, "Голосов избирателей:", 321f, 1297f);
 
-        // The vote count is level / 7, so level 35 shows 5. countOffset moves it left by that many
+        // The vote count is score / 7, so score 35 shows 5. countOffset moves it left by that many
         // units.
-        Game.getInstance().font.a(batch, Game.getInstance().level / 7 + "", 534-countOffset, 1233f);
+        Game.getInstance().font.a(batch, Game.getInstance().score / 7 + "", 534-countOffset, 1233f);
         Game.getInstance().font.e().a(1f);
 
         super.a(batch, parentAlpha);

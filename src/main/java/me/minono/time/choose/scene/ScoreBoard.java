@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.n;
 import me.minono.time.choose.game.Game;
 
 /**
- * Draws the score (level / 7), a lives multiplier and the best score (stars / 7) at fixed
+ * Draws the shown score (score / 7), the multiplier and the best score (bestScore / 7) at fixed
  * positions.
  */
 public class ScoreBoard extends b_2 {
@@ -38,9 +38,9 @@ public class ScoreBoard extends b_2 {
     @Override
     public void a(float delta) {
         // shift the score left by one digit width each time it gains a digit
-        if (Game.getInstance().level / 7 >= nextThreshold) {
-            // Only one digit is added per frame. nextThreshold goes 10, 100, 1000, so score 10
-            // (level 70) gives an offset of 8.
+        if (Game.getInstance().score / 7 >= nextThreshold) {
+            // Only one digit is added per frame. nextThreshold goes 10, 100, 1000, so a shown 10
+            // (score 70) gives an offset of 8.
             scoreOffset += 8;
             nextThreshold *= 10;
         }
@@ -51,22 +51,22 @@ public class ScoreBoard extends b_2 {
         batch.a(recordTexture, 706f, 1603f);
 
         Game.getInstance().font.e().a(0.5f);
-        Game.getInstance().font.a(batch, "" + Game.getInstance().level / 7, 857-scoreOffset, 1664f);
+        Game.getInstance().font.a(batch, "" + Game.getInstance().score / 7, 857-scoreOffset, 1664f);
         // The multiplier shows only with more than one life. Colour and the 0.5 setting are put
         // back for the best row.
-        if (Game.getInstance().lives > 1) {
+        if (Game.getInstance().multiplier > 1) {
             Game.getInstance().font.a(bonusColor);
             Game.getInstance().font.e().a(0.6f);
             // The multiplier moves right by scoreOffset while the score moves left, so the two
             // stay apart.
-            Game.getInstance().font.a(batch, "х" + Game.getInstance().lives, 900+scoreOffset, 1674f);
+            Game.getInstance().font.a(batch, "х" + Game.getInstance().multiplier, 900+scoreOffset, 1674f);
             Game.getInstance().font.a(accentColor);
             Game.getInstance().font.e().a(0.5f);
         }
 
         batch.a(bestTexture, 706f, 1446f);
         Game.getInstance().font.a(plainColor);
-        Game.getInstance().font.a(batch, "" + Game.getInstance().stars / 7,
+        Game.getInstance().font.a(batch, "" + Game.getInstance().bestScore / 7,
                 857-bestOffset, 1506f);
         Game.getInstance().font.e().a(1f);
         Game.getInstance().font.a(accentColor);
@@ -85,11 +85,11 @@ public class ScoreBoard extends b_2 {
     }
 
     /**
-     * 8 per digit of stars / 7, so 123 gives 24 and 0 gives nothing. It is worked out from zero,
+     * 8 per digit of bestScore / 7, so 123 gives 24 and 0 gives nothing. It is worked out from zero,
      * so a new best replaces the old offset.
      */
     public void computeBestOffset() {
-        int value = Game.getInstance().stars / 7;
+        int value = Game.getInstance().bestScore / 7;
         bestOffset = 0;
         while (value != 0) {
             value /= 10;

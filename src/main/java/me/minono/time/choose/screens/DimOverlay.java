@@ -28,7 +28,7 @@ class DimOverlay extends b_2 {
             @Override
             public void c(f event, float x, float y, int pointer, int button) {
                 // Each uiStage actor gets its a() call before the screen is passed on.
-                Game.getInstance().muted = false;
+                Game.getInstance().popupShown = false;
 
                 for (Actor actor : screen.getUiStage().l().z())
                     actor.a();

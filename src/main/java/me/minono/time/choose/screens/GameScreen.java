@@ -25,7 +25,7 @@ public class GameScreen extends BackgroundStage{
     private final f renderer;
     private final ChoiceStage menu;
     private n fontTexture;
-    private boolean musicStarted;
+    private boolean popupInputSet;
 
     private k input;
 
@@ -66,13 +66,13 @@ public class GameScreen extends BackgroundStage{
     }
 
     private void initPreferences() {
-        // Every construction resets level to 0 and lives to 1. Sound defaults to on when no
+        // Every construction resets score to 0 and multiplier to 1. Sound defaults to on when no
         // "sound" value is stored.
         Game.getInstance().prefs = new Preferences("x300917");
-        Game.getInstance().level = 0;
+        Game.getInstance().score = 0;
         Game.getInstance().soundOn = Game.getInstance().prefs.getBoolean("sound", true);
-        Game.getInstance().stars = Game.getInstance().prefs.getInt("best_score");
-        Game.getInstance().lives = 1;
+        Game.getInstance().bestScore = Game.getInstance().prefs.getInt("best_score");
+        Game.getInstance().multiplier = 1;
     }
 
     private void initFonts() {
@@ -92,16 +92,16 @@ public class GameScreen extends BackgroundStage{
     public void a(float delta) {
         super.a(delta);
 
-        if (Game.getInstance().muted && !musicStarted) {
-            musicStarted = true;
+        if (Game.getInstance().popupShown && !popupInputSet) {
+            popupInputSet = true;
             com.badlogic.gdx.g.d.a(input);
         } else {
-            musicStarted = false;
+            popupInputSet = false;
         }
 
-        // Both stages are processed only while muted is true; DimOverlay and CloseButton set it
+        // Both stages run only while popupShown is true; DimOverlay and CloseButton set it
         // false. stage is handled before uiStage.
-        if (Game.getInstance().muted) {
+        if (Game.getInstance().popupShown) {
             stage.i().a();
             stage.e();
             stage.b(delta);
@@ -142,7 +142,7 @@ public class GameScreen extends BackgroundStage{
         return menu;
     }
 
-    public void exitGame(){
+    public void startGame(){
         // SplashScreen calls this right after handing this screen to game.a.
         com.badlogic.gdx.g.d.a(this);
         board.loadGame();

@@ -59,7 +59,7 @@ class SplashScreen extends e {
 		// is the last one built above.
 		if (transitionStarted && splashImage.b().b == 0) {
 			game.a(nextScreen);
-            nextScreen.exitGame();
+            nextScreen.startGame();
 		}
 	}
 }

@@ -23,10 +23,10 @@ public class EncryptedStore {
     private boolean backRestored;
     private PrefsData data;
 
-    public EncryptedStore(com.badlogic.gdx.c.a file, boolean emtpy) {
+    public EncryptedStore(com.badlogic.gdx.c.a file, boolean empty) {
         this.file = file;
         json = new f().a().b();
-        if (emtpy) {
+        if (empty) {
             try {
                 loadFromFile();
             } catch (InvalidKeyException | NoSuchPaddingException | NoSuchAlgorithmException ex) {
