@@ -1,5 +1,6 @@
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.files.FileHandle;
 import android.content.Context;
 
 import java.io.File;
@@ -12,11 +13,11 @@ public class Files {
         this.context = context;
     }
 
-    public com.badlogic.gdx.c.a b(String path) {
-        return new com.badlogic.gdx.c.a(context.getAssets(), path);
+    public FileHandle b(String path) {
+        return new FileHandle(context.getAssets(), path);
     }
 
-    public com.badlogic.gdx.c.a c(String path) {
-        return new com.badlogic.gdx.c.a(new File(context.getFilesDir(), path));
+    public FileHandle c(String path) {
+        return new FileHandle(new File(context.getFilesDir(), path));
     }
 }

@@ -2,11 +2,11 @@ package com.badlogic.gdx;
 
 /** Stand-in for the engine's Game: an application that hands its life cycle to one screen. */
 public abstract class Game {
-    private o screen;
+    private Screen screen;
 
     public abstract void create();
 
-    public void setScreen(o screen) {
+    public void setScreen(Screen screen) {
         if (this.screen != null) {
             this.screen.d();
         }
@@ -17,11 +17,11 @@ public abstract class Game {
         }
     }
 
-    public o getScreen() {
+    public Screen getScreen() {
         return screen;
     }
 
-    public void a(o screen) {
+    public void a(Screen screen) {
         setScreen(screen);
     }
 

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for the engine's net: real HTTP on a background thread, and links opened with an
@@ -22,7 +23,7 @@ public class Net {
         this.context = context;
     }
 
-    public void a(final com.badlogic.gdx.n.a request, final com.badlogic.gdx.n.c listener) {
+    public void a(final HttpRequest request, final HttpResponseListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -32,7 +33,7 @@ public class Net {
                     connection.setRequestMethod(request.getMethod());
                     int status = connection.getResponseCode();
                     InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-                    listener.a(new com.badlogic.gdx.n.b(status, in == null ? new byte[0] : readAll(in)));
+                    listener.a(new HttpResponse(status, in == null ? new byte[0] : readAll(in)));
                     connection.disconnect();
                 } catch (IOException | RuntimeException e) {
                     listener.a(e);
@@ -64,5 +65,69 @@ public class Net {
             }
             return out.toByteArray();
         }
+    }
+
+    /** Stand-in for the engine's HttpRequest: a method and a URL. */
+    public static class HttpRequest {
+        private final String method;
+        private String url;
+
+        public HttpRequest(String method) {
+            this.method = method;
+        }
+
+        public void a(String url) {
+            this.url = url;
+        }
+
+        public String getMethod() {
+            return method;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    /** Stand-in for the engine's HttpResponse: the status and the body. */
+    public static class HttpResponse {
+        private final Status status;
+        private final byte[] body;
+
+        public HttpResponse(int statusCode, byte[] body) {
+            this.status = new Status(statusCode);
+            this.body = body;
+        }
+
+        public byte[] a() {
+            return body;
+        }
+
+        public String b() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        public Status c() {
+            return status;
+        }
+
+        public static class Status {
+            private final int code;
+
+            Status(int code) {
+                this.code = code;
+            }
+
+            public int a() {
+                return code;
+            }
+        }
+    }
+
+    /** Stand-in for the engine's HttpResponseListener. */
+    public interface HttpResponseListener {
+        void a(HttpResponse response);
+
+        void a(Throwable t);
     }
 }

@@ -3,7 +3,8 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.utils.c.d;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,12 +16,12 @@ import java.util.Map;
  * the listeners of the top-most actor under it and of its parents.
  */
 public class Stage implements InputProcessor {
-    private final d viewport;
+    private final Viewport viewport;
     private final Group root = new Group();
     private final SpriteBatch batch = new SpriteBatch();
-    private final Map<Integer, List<com.badlogic.gdx.f.a.c.a>> touched = new HashMap<>();
+    private final Map<Integer, List<ActorGestureListener>> touched = new HashMap<>();
 
-    public Stage(d viewport) {
+    public Stage(Viewport viewport) {
         this.viewport = viewport;
         viewport.a(Gdx.b.b(), Gdx.b.c(), true);
         root.setStage(this);
@@ -49,7 +50,7 @@ public class Stage implements InputProcessor {
         batch.c();
     }
 
-    public d i() {
+    public Viewport i() {
         return viewport;
     }
 
@@ -60,7 +61,7 @@ public class Stage implements InputProcessor {
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         float[] point = viewport.unproject(screenX, screenY);
-        List<com.badlogic.gdx.f.a.c.a> listeners = new ArrayList<>();
+        List<ActorGestureListener> listeners = new ArrayList<>();
         for (Actor actor = root.hit(point[0], point[1]); actor != null; actor = actor.parent) {
             listeners.addAll(actor.listeners);
         }
@@ -68,21 +69,21 @@ public class Stage implements InputProcessor {
             return false;
         }
         touched.put(pointer, listeners);
-        for (com.badlogic.gdx.f.a.c.a listener : listeners) {
-            listener.touchDown(new com.badlogic.gdx.f.a.f(), point[0], point[1], pointer, button);
+        for (ActorGestureListener listener : listeners) {
+            listener.touchDown(new InputEvent(), point[0], point[1], pointer, button);
         }
         return true;
     }
 
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-        List<com.badlogic.gdx.f.a.c.a> listeners = touched.remove(pointer);
+        List<ActorGestureListener> listeners = touched.remove(pointer);
         if (listeners == null) {
             return false;
         }
         float[] point = viewport.unproject(screenX, screenY);
-        for (com.badlogic.gdx.f.a.c.a listener : listeners) {
-            listener.touchUp(new com.badlogic.gdx.f.a.f(), point[0], point[1], pointer, button);
+        for (ActorGestureListener listener : listeners) {
+            listener.touchUp(new InputEvent(), point[0], point[1], pointer, button);
         }
         return true;
     }

@@ -16,8 +16,8 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.h;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -39,7 +39,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
     private GameHelper gameHelper;
     private boolean signInPending, rewardAdLoaded, rewardPending;
     private String shareMessage, rewardAdUnitId;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdRequest adRequest;
     private RewardedVideoAd rewardedAd;
     private Board board;
@@ -70,7 +70,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
         gameHelper.setConnectOnStart(false);
         gameHelper.setup(this);
 
-        interstitialAd = new h(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
         adRequest = new AdRequest.Builder().build();
         interstitialAd.a(adRequest);

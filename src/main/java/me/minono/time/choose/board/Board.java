@@ -1,9 +1,10 @@
 package me.minono.time.choose.board;
 
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import me.minono.time.choose.screens.GameScreen;
  * The 4x4 board. grid is indexed [column][row], with row 0 at the top. It holds the tiles and
  * handles swipes, undo and saving.
  */
-public class Board extends e {
+public class Board extends Group {
     private final GameScreen context;
     private final n background;
     private final n title;
@@ -61,9 +62,9 @@ public class Board extends e {
         savedGrid = new int[4][4];
         gridSnapshot = new int[4][4];
         a(0, 0, Game.getInstance().width, Game.getInstance().height - 700);
-        a(new com.badlogic.gdx.f.a.c.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void a(f event, float x, float y, int pointer) {
+            public void a(InputEvent event, float x, float y, int pointer) {
                 super.a(event, x, y, pointer);
                 // running is set by endGame, so swipes are ignored after game over and while the
                 // previous move is still animating.

@@ -1,8 +1,8 @@
 package me.minono.time.choose.board;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import me.minono.time.choose.game.SoundEffects;
  * A single numbered tile that animates from its current cell to a target cell. The Board's grid is
  * what decides which cell the tile belongs to.
  */
-public class Tile extends b_2 {
+public class Tile extends Actor {
     private Direction direction;
     private final float speed;
     private final Board board;

@@ -1,11 +1,12 @@
 package me.minono.time.choose.buttons;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.SoundEffects;
@@ -15,7 +16,7 @@ import me.minono.time.choose.scene.ChoiceStage;
  * Exit button on the end screen. It hands off to ChoiceStage's exit confirmation once
  * setChoiceStage has been called.
  */
-public class ExitButton extends b_2 {
+public class ExitButton extends Actor {
     private final n exitTexture;
     private final j exitImage;
     private ChoiceStage choiceStage;
@@ -28,15 +29,15 @@ public class ExitButton extends b_2 {
 
         a(260f, 722f,
                 exitTexture.a(), exitTexture.b());
-        a(new com.badlogic.gdx.f.a.c.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void a(f event, float x,
+            public void a(InputEvent event, float x,
                           float y, int pointer, int button) {
                 exitImage.a(new b(0xfa6761ff));
             }
 
             @Override
-            public void b(f event, float x,
+            public void b(InputEvent event, float x,
                           float y, int pointer, int button) {
                 exitImage.a(b.c);
 

@@ -1,9 +1,16 @@
 package me.minono.time.choose.buttons;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.Net.HttpRequest;
+import com.badlogic.gdx.Net.HttpResponse;
+import com.badlogic.gdx.Net.HttpResponseListener;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.google.gson.Gson;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.ScreenListener;
@@ -15,7 +22,7 @@ import me.minono.time.choose.moregames.MoreGamesPanel;
  * Opens the more-games panel. The first successful press also fetches the game list and tile
  * images.
  */
-public class MoreGamesButton extends b_2 implements Dismissible {
+public class MoreGamesButton extends Actor implements Dismissible {
     private n previewTexture;
     private final n buttonTexture;
     /**
@@ -25,15 +32,15 @@ public class MoreGamesButton extends b_2 implements Dismissible {
     private int columnIndex;
     private int rowIndex;
     private boolean gamesLoaded;
-    private com.badlogic.gdx.f.a.g stage;
+    private Stage stage;
     private final MoreGamesPanel gamePanel;
-    private final com.google.gson.e jsonParser;
+    private final Gson jsonParser;
     private AdInfo[] gameEntries;
     private final ScreenListener platform;
     private boolean anyGameLoaded;
 
 
-    public MoreGamesButton(com.badlogic.gdx.f.a.g stage,
+    public MoreGamesButton(Stage stage,
                            ScreenListener platform) {
         this.platform = platform;
         this.stage = stage;
@@ -43,11 +50,11 @@ public class MoreGamesButton extends b_2 implements Dismissible {
 
         gamePanel = new MoreGamesPanel(this);
 
-        jsonParser = new com.google.gson.e();
+        jsonParser = new Gson();
 
-        a(new com.badlogic.gdx.f.a.c.a(){
+        a(new ActorGestureListener(){
             @Override
-            public void c (f event, float x, float y, int pointer, int button) {
+            public void c (InputEvent event, float x, float y, int pointer, int button) {
                 // After a successful load, presses just show the panel. Before that, every press
                 // starts another fetch.
                 if (gamesLoaded) {
@@ -65,14 +72,14 @@ public class MoreGamesButton extends b_2 implements Dismissible {
         for (int i = 0; i < gameEntries.length; i++) {
             // skip the entry that points to this game itself
             if (!gameEntries[i].getLink().contains(platform.getPackageName())) {
-                com.badlogic.gdx.n.a request = new com.badlogic.gdx.n.a("GET");
+                HttpRequest request = new HttpRequest("GET");
                 request.a(gameEntries[i].getImage());
                 // Copy of i so the callback gets an effectively final index.
                 int finalI = i;
-                com.badlogic.gdx.g.f.a(request, new com.badlogic.gdx.n.c() {
+                com.badlogic.gdx.g.f.a(request, new HttpResponseListener() {
 
                     @Override
-                    public void a(com.badlogic.gdx.n.b httpResponse) {
+                    public void a(HttpResponse httpResponse) {
                         // Image responses that aren't 200 are dropped. That entry gets no tile and
                         // the grid does not advance.
                         if (httpResponse.c().a() == 200) {
@@ -81,8 +88,8 @@ public class MoreGamesButton extends b_2 implements Dismissible {
                             com.badlogic.gdx.g.a.a(new Runnable() {
                                 @Override
                                 public void run() {
-                                    com.badlogic.gdx.graphics.l pixmap =
-                                            new com.badlogic.gdx.graphics.l(bytes, 0, bytes.length);
+                                    Pixmap pixmap =
+                                            new Pixmap(bytes, 0, bytes.length);
                                     n texture = new n(pixmap);
                                     // The texture goes to the AdTile and no reference is kept
                                     // here. The pixmap is released once the texture is built.
@@ -123,14 +130,14 @@ public class MoreGamesButton extends b_2 implements Dismissible {
      * status goes to the window title, and failures are only printed.
      */
     private void fetchGameList() {
-        com.badlogic.gdx.n.a request = new com.badlogic.gdx.n.a("GET");
+        HttpRequest request = new HttpRequest("GET");
         request.a("https://games.example/game/files/games.json");
-        com.badlogic.gdx.g.f.a(request, new com.badlogic.gdx.n.c() {
+        com.badlogic.gdx.g.f.a(request, new HttpResponseListener() {
 
             @Override
-            public void a(com.badlogic.gdx.n.b httpResponse) {
+            public void a(HttpResponse httpResponse) {
                 if (httpResponse.c().a() == 200) {
-                    AdInfo[] entries = jsonParser.a(httpResponse.b(), AdInfo[].class);
+                    AdInfo[] entries = jsonParser.fromJson(httpResponse.b(), AdInfo[].class);
                     // The list is taken on the render thread, and only from the first response
                     // when several presses went out before it arrived.
                     com.badlogic.gdx.g.a.a(new Runnable() {

@@ -1,12 +1,13 @@
 package me.minono.time.choose.buttons;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -17,7 +18,7 @@ import me.minono.time.choose.scene.ChoiceStage;
  * One class serves the menu (forEnd false) and the end screen (forEnd true). Position, texture and
  * release action differ between them.
  */
-public class NewGameButton extends b_2 {
+public class NewGameButton extends Actor {
     private n buttonTexture;
     private final j buttonImage;
     private k position;
@@ -38,15 +39,15 @@ public class NewGameButton extends b_2 {
         buttonImage.b(position.d, position.e);
 
         a(position.d, position.e, buttonTexture.a(), buttonTexture.b());
-        a(new com.badlogic.gdx.f.a.c.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void a(f event, float x,
+            public void a(InputEvent event, float x,
                           float y, int pointer, int button) {
                 buttonImage.a(new b(0x95d7faff));
             }
 
             @Override
-            public void b(f event, float x,
+            public void b(InputEvent event, float x,
                           float y, int pointer, int button) {
                 buttonImage.a(b.c);
 

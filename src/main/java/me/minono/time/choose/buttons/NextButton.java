@@ -1,11 +1,12 @@
 package me.minono.time.choose.buttons;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -15,7 +16,7 @@ import me.minono.time.choose.scene.WinnerDialog;
 /**
  * Closes the winner dialog. Unlike the other buttons, the click plays on press, not release.
  */
-public class NextButton extends b_2 {
+public class NextButton extends Actor {
     private final j nextImage;
 
 
@@ -29,9 +30,9 @@ public class NextButton extends b_2 {
 
         a(257f, 523f,
                 nextTexture.a(), nextTexture.b());
-        a(new com.badlogic.gdx.f.a.c.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void a(f event, float x,
+            public void a(InputEvent event, float x,
                           float y, int pointer, int button) {
                 nextImage.a(pressedColor);
                 SoundEffects.playClick();
@@ -39,7 +40,7 @@ public class NextButton extends b_2 {
             }
 
             @Override
-            public void b(f event, float x,
+            public void b(InputEvent event, float x,
                           float y, int pointer, int button) {
                 nextImage.a(normalColor);
 

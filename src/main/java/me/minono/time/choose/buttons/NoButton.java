@@ -1,11 +1,12 @@
 package me.minono.time.choose.buttons;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.SoundEffects;
@@ -14,7 +15,7 @@ import me.minono.time.choose.scene.ChoiceStage;
 /**
  * Cancels whichever confirmation ChoiceStage has open.
  */
-public class NoButton extends b_2 {
+public class NoButton extends Actor {
     private final j noImage;
 
 
@@ -28,15 +29,15 @@ public class NoButton extends b_2 {
 
         a(257f, 768f,
                 noTexture.a(), noTexture.b());
-        a(new com.badlogic.gdx.f.a.c.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void a(f event, float x,
+            public void a(InputEvent event, float x,
                           float y, int pointer, int button) {
                 noImage.a(pressedColor);
             }
 
             @Override
-            public void b(f event, float x,
+            public void b(InputEvent event, float x,
                           float y, int pointer, int button) {
                 noImage.a(normalColor);
 

@@ -1,9 +1,10 @@
 package me.minono.time.choose.buttons;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -13,7 +14,7 @@ import me.minono.time.choose.game.ScreenListener;
  * Asks the platform for a rewarded ad for this session. ChoiceStage decides when the button is
  * present.
  */
-public class RewardAdButton extends b_2 {
+public class RewardAdButton extends Actor {
     private final j rewardImage;
     private final Board session;
 
@@ -27,9 +28,9 @@ public class RewardAdButton extends b_2 {
         a(rewardImage.b(), rewardImage.c(), rewardImage.d(),
                 rewardImage.e());
 
-        a(new com.badlogic.gdx.f.a.c.a(){
+        a(new ActorGestureListener(){
             @Override
-            public void c (f event, float x, float y, int pointer, int button) {
+            public void c (InputEvent event, float x, float y, int pointer, int button) {
                 platform.showRewardAd(session);
             }
         });

@@ -1,11 +1,12 @@
 package me.minono.time.choose.game;
 
-import com.badlogic.gdx.f.a.g;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
-public class BackgroundStage extends g implements o {
+public class BackgroundStage extends Stage implements Screen {
 
-    public BackgroundStage(com.badlogic.gdx.utils.c.d viewport) {
+    public BackgroundStage(Viewport viewport) {
         super(viewport);
     }
 

@@ -1,16 +1,18 @@
 package me.minono.time.choose.game;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.n;
 import me.minono.time.choose.game.save.Preferences;
 
 import java.util.Random;
 
 public class Game {
-    public com.badlogic.gdx.graphics.g2d.b font;
+    public BitmapFont font;
     /**
      * The game asset manager
      */
-    public com.badlogic.gdx.a.e assets;
+    public AssetManager assets;
     /**
      * The user preferences
      */

@@ -1,12 +1,12 @@
 package me.minono.time.choose.game;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class SpriteActor extends b_2 {
+public class SpriteActor extends Actor {
 
     private j sprite;
 

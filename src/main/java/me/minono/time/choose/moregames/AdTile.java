@@ -1,11 +1,13 @@
 package me.minono.time.choose.moregames;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 
@@ -13,7 +15,7 @@ import me.minono.time.choose.game.Game;
  * Touch area and pressed background reach 20 past the icon on every side. Position, name text and
  * link all come from the constructor arguments.
  */
-public class AdTile extends b_2 {
+public class AdTile extends Actor {
     private final k position;
     private final n icon;
     private final AdInfo adInfo;
@@ -36,7 +38,7 @@ public class AdTile extends b_2 {
         highlightColor = com.badlogic.gdx.graphics.b.c;
         shadowColor = com.badlogic.gdx.graphics.b.b;
 
-        com.badlogic.gdx.graphics.g2d.d textSize = new com.badlogic.gdx.graphics.g2d.d();
+        GlyphLayout textSize = new GlyphLayout();
         // The 0.5f setting is undone with 1.0f right after, so the shared Game font is left as it
         // was found.
         Game.getInstance().font.e().a(0.5f);
@@ -51,14 +53,14 @@ public class AdTile extends b_2 {
 
         // Uses the same -20 offset and +40 size as the snapshot, so the two line up exactly.
         a(position.d - 20, position.e - 20, icon.a() + 40, icon.b() + 40);
-        a(new com.badlogic.gdx.f.a.c.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void a(f event, float x, float y, int pointer, int button) {
+            public void a(InputEvent event, float x, float y, int pointer, int button) {
                 pressed = true;
             }
 
             @Override
-            public void b(f event, float x, float y, int pointer, int button) {
+            public void b(InputEvent event, float x, float y, int pointer, int button) {
                 pressed = false;
                 // The link is handed over on release, not on press.
                 g.f.a(adInfo.getLink());
@@ -68,10 +70,10 @@ public class AdTile extends b_2 {
 
     // Solid background drawn behind the icon while it is pressed
     private void renderSnapshot() {
-        l pixmap = new l(
+        Pixmap pixmap = new Pixmap(
                 icon.a() + 40,
                 icon.b() + 40,
-                l.c.RGBA8888);
+                Pixmap.Format.RGBA8888);
         pixmap.a(com.badlogic.gdx.graphics.b.g);
         pixmap.a();
         snapshot = new n(pixmap);

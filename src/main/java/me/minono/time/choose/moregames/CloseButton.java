@@ -1,13 +1,14 @@
 package me.minono.time.choose.moregames;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.buttons.Dismissible;
 
-public class CloseButton extends b_2 {
+public class CloseButton extends Actor {
     private final n closeIcon;
 
     public CloseButton(final Dismissible dismissible) {
@@ -17,9 +18,9 @@ public class CloseButton extends b_2 {
         // 20 margin around it.
         a(854.0f, 228.0f,
                 closeIcon.a() + 40, closeIcon.b() + 40);
-        a(new com.badlogic.gdx.f.a.c.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void c(f event, float x, float y, int pointer, int button) {
+            public void c(InputEvent event, float x, float y, int pointer, int button) {
                 // The Game flags change only after this call, and running is cleared last.
                 CloseButton.this.g().a();
                 Game.getInstance().popupShown = false;

@@ -1,14 +1,14 @@
 package me.minono.time.choose.moregames;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import me.minono.time.choose.game.Game;
 
 /**
  * No bounds or listener are set, so this only draws the icon at a fixed spot.
  */
-public class MoreButton extends b_2 {
+public class MoreButton extends Actor {
     private final n moreIcon;
 
     public MoreButton() {

@@ -1,13 +1,15 @@
 package me.minono.time.choose.moregames;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.buttons.Dismissible;
 
-public class MoreGamesPanel extends com.badlogic.gdx.f.a.e {
+public class MoreGamesPanel extends Group {
     private final n backIcon;
     private com.badlogic.gdx.graphics.b backgroundColor;
 
@@ -17,13 +19,13 @@ public class MoreGamesPanel extends com.badlogic.gdx.f.a.e {
         backgroundColor = com.badlogic.gdx.graphics.b.c;
 
         // Sized and placed to match where backIcon is drawn in a(), 73,194.
-        b_2 backButton = new b_2();
+        Actor backButton = new Actor();
         backButton.a(73.0f, 194.0f,
                 backIcon.a(), backIcon.b());
         // Click handler on the panel background that does nothing
-        backButton.a(new com.badlogic.gdx.f.a.c.a() {
+        backButton.a(new ActorGestureListener() {
             @Override
-            public void c(f event, float x, float y, int pointer, int button) {
+            public void c(InputEvent event, float x, float y, int pointer, int button) {
             }
         });
 

@@ -1,13 +1,14 @@
 package me.minono.time.choose.moregames;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 
-public class MoreTextButton extends b_2 {
+public class MoreTextButton extends Actor {
     private n moreTextIcon;
 
     public MoreTextButton() {
@@ -18,9 +19,9 @@ public class MoreTextButton extends b_2 {
         // is exactly the image.
         a(280.0f, 260.0f,
                 moreTextIcon.a(), moreTextIcon.b());
-        a(new com.badlogic.gdx.f.a.c.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void c(f event, float x, float y, int pointer, int button) {
+            public void c(InputEvent event, float x, float y, int pointer, int button) {
                 g.f.a("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
             }
         });

@@ -2,6 +2,7 @@ package me.minono.time.choose.scene;
 
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -13,7 +14,7 @@ import me.minono.time.choose.buttons.ShareButton;
 /**
  * Game-over panel with new-game, exit, score and share buttons over the shared dialog background.
  */
-public class EndScreen extends com.badlogic.gdx.f.a.e {
+public class EndScreen extends Group {
     private final n backgroundTexture;
     private final Board session;
     private final ExitButton exitButton;

@@ -1,8 +1,8 @@
 package me.minono.time.choose.scene;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import me.minono.time.choose.game.Game;
 
@@ -10,7 +10,7 @@ import me.minono.time.choose.game.Game;
  * New-round confirmation panel. It uses the same background and spot as ExitDialog; only the
  * prompt and its x differ.
  */
-public class NewRoundDialog extends b_2 {
+public class NewRoundDialog extends Actor {
     private final n backgroundTexture;
 
 

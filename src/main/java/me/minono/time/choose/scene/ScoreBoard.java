@@ -1,9 +1,9 @@
 package me.minono.time.choose.scene;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import me.minono.time.choose.game.Game;
 
@@ -11,7 +11,7 @@ import me.minono.time.choose.game.Game;
  * Draws the shown score (score / 7), the multiplier and the best score (bestScore / 7) at fixed
  * positions.
  */
-public class ScoreBoard extends b_2 {
+public class ScoreBoard extends Actor {
     private final n recordTexture;
     private final b accentColor;
     private final b plainColor;

@@ -3,6 +3,9 @@ package me.minono.time.choose.scene;
 import com.badlogic.gdx.f.a.a.a;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -14,14 +17,14 @@ import me.minono.time.choose.buttons.NextButton;
  * Winner panel. show() animates the given region in, and once hatGroup reports no more actions,
  * hatActor is brought in with its bounce.
  */
-public class WinnerDialog extends com.badlogic.gdx.f.a.e {
+public class WinnerDialog extends Group {
     private final n backgroundTexture;
     private final n winnerTexture;
     private final SpriteActor hatActor;
     private SpriteActor hatGroup;
-    private com.badlogic.gdx.f.a.a.g hatAnimation;
+    private SequenceAction hatAnimation;
     private final ScreenListener platform;
-    private com.badlogic.gdx.f.a.a.d hatBounceAction;
+    private ParallelAction hatBounceAction;
 
     private boolean started;
     private boolean finished;
@@ -45,7 +48,7 @@ public class WinnerDialog extends com.badlogic.gdx.f.a.e {
      * Built anew on each show(). It has two 0.3 s steps, the first targeting (447, 968).
      */
     private void buildBounceAction() {
-        hatBounceAction = new com.badlogic.gdx.f.a.a.d();
+        hatBounceAction = new ParallelAction();
         hatBounceAction.a(a.a(447f, 968f, 0.3f));
         hatBounceAction.a(a.a(0f, 0.3f));
 
@@ -57,9 +60,9 @@ public class WinnerDialog extends com.badlogic.gdx.f.a.e {
      * total). Then come two steps with 4 and 1 over 0.2 s and 0.5 s.
      */
     private void buildHatAnimation() {
-        com.badlogic.gdx.f.a.a.d flightAction = new com.badlogic.gdx.f.a.a.d(a.a(436f, 827f, 0.3f),
+        ParallelAction flightAction = new ParallelAction(a.a(436f, 827f, 0.3f),
                 a.a(0f, 0.3f));
-        com.badlogic.gdx.f.a.a.g trembleAction = new com.badlogic.gdx.f.a.a.g();
+        SequenceAction trembleAction = new SequenceAction();
         trembleAction.a(a.a(416f, 827f, 0.05f));
         trembleAction.a(a.a(456f, 827f, 0.05f));
         trembleAction.a(a.a(416f, 827f, 0.05f));
@@ -72,12 +75,12 @@ public class WinnerDialog extends com.badlogic.gdx.f.a.e {
         trembleAction.a(a.a(456f, 827f, 0.05f));
         trembleAction.a(a.a(436f, 827f, 0.05f));
 
-        com.badlogic.gdx.f.a.a.d resizeAction = new com.badlogic.gdx.f.a.a.d();
+        ParallelAction resizeAction = new ParallelAction();
         resizeAction.a(trembleAction);
         resizeAction.a(a.b(4f, 4f, 0.2f));
         resizeAction.a(a.b(1f, 1f, 0.5f));
 
-        hatAnimation = new com.badlogic.gdx.f.a.a.g();
+        hatAnimation = new SequenceAction();
         hatAnimation.a(flightAction);
         hatAnimation.a(resizeAction);
     }

@@ -1,10 +1,13 @@
 package me.minono.time.choose.screens;
 
-import com.badlogic.gdx.f.a.g;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.f;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.k;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.Random;
 
@@ -18,8 +21,8 @@ import me.minono.time.choose.scene.ChoiceStage;
 
 public class GameScreen extends BackgroundStage{
     private final ScreenListener listener;
-    private final g stage;
-    private final g uiStage;
+    private final Stage stage;
+    private final Stage uiStage;
 
     private final Board board;
     private final f renderer;
@@ -27,12 +30,12 @@ public class GameScreen extends BackgroundStage{
     private n fontTexture;
     private boolean popupInputSet;
 
-    private k input;
+    private InputMultiplexer input;
 
     /**
      * initFonts must come first: it assigns Game font, which AdTile and the draw code read later.
      */
-    public GameScreen(com.badlogic.gdx.utils.c.d viewport, ScreenListener listener) {
+    public GameScreen(Viewport viewport, ScreenListener listener) {
         super(viewport);
         this.listener = listener;
         setClearColor(255,255,255);
@@ -44,14 +47,14 @@ public class GameScreen extends BackgroundStage{
         // Random is assigned before Board is built, so it is non-null by then.
         initPreferences();
 
-        stage = new g(new com.badlogic.gdx.utils.c.c(
+        stage = new Stage(new StretchViewport(
                 Game.getInstance().width,
                 Game.getInstance().height));
         stage.b(new DimOverlay(this));
 
         // uiStage uses the passed viewport; stage has its own, sized to Game width and height.
-        uiStage = new g(viewport);
-        input = new k(uiStage, stage);
+        uiStage = new Stage(viewport);
+        input = new InputMultiplexer(uiStage, stage);
 
         Game.getInstance().random = new Random();
         board = new Board(this);
@@ -80,7 +83,7 @@ public class GameScreen extends BackgroundStage{
         fontTexture = Game.getInstance().assets.a("fonts/cfont_0.png", n.class);
         fontTexture.a(n.a.MipMap, n.a.Nearest);
 
-        Game.getInstance().font = new com.badlogic.gdx.graphics.g2d.b(
+        Game.getInstance().font = new BitmapFont(
                 com.badlogic.gdx.g.e.b("fonts/cfont.fnt"),
                 new m(fontTexture)
         );
@@ -148,7 +151,7 @@ public class GameScreen extends BackgroundStage{
         board.loadGame();
     }
 
-    protected g getUiStage() {
+    protected Stage getUiStage() {
         return uiStage;
     }
 }

@@ -1,14 +1,15 @@
 package me.minono.time.choose.screens;
 
-import com.badlogic.gdx.f.a.a.g;
-import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 
 import me.minono.time.choose.GdxGame;
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.SpriteActor;
 
-class SplashScreen extends e {
+class SplashScreen extends Group {
 
 	private final GdxGame game;
 	private boolean transitionStarted;
@@ -23,7 +24,7 @@ class SplashScreen extends e {
 		// show while loading runs.
 		splashImage = new SpriteActor(new n("splash/splash.png"));
 
-        g fadeSequence = new g();
+        SequenceAction fadeSequence = new SequenceAction();
 		fadeSequence.a(com.badlogic.gdx.f.a.a.a.a(0.0f));
 		fadeSequence.a(com.badlogic.gdx.f.a.a.a.c(1.0f));
 
@@ -44,7 +45,7 @@ class SplashScreen extends e {
 		super.a(delta);
 
 		if (Game.getInstance().assets.a()) {
-			nextScreen = new GameScreen(new com.badlogic.gdx.utils.c.a(Game.getInstance().width,
+			nextScreen = new GameScreen(new FitViewport(Game.getInstance().width,
                     Game.getInstance().height), game.getPlatform());
 	
 			// The transition starts only once loading is done and the image's t() equals

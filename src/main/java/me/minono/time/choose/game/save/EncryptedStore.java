@@ -1,9 +1,10 @@
 package me.minono.time.choose.game.save;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.g;
-import com.google.gson.e;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -17,15 +18,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class EncryptedStore {
 
-    private final com.badlogic.gdx.c.a file;
-    private final e json;
+    private final FileHandle file;
+    private final Gson json;
     private boolean dirty;
     private boolean backRestored;
     private PrefsData data;
 
-    public EncryptedStore(com.badlogic.gdx.c.a file, boolean empty) {
+    public EncryptedStore(FileHandle file, boolean empty) {
         this.file = file;
-        json = new f().a().b();
+        json = new GsonBuilder().enableComplexMapKeySerialization().create();
         if (empty) {
             try {
                 loadFromFile();
@@ -55,8 +56,8 @@ public class EncryptedStore {
 
     private void parseData(String json) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         try {
-            data = this.json.a(json, PrefsData.class);
-        } catch (s ex) {
+            data = this.json.fromJson(json, PrefsData.class);
+        } catch (JsonSyntaxException ex) {
             // Restore the file from the backup copy if there is one and it was not tried already
             if (g.e.c("back").e() && !backRestored) {
                 backRestored = true;
@@ -102,7 +103,7 @@ public class EncryptedStore {
     }
 
     private void saveInBackground() {
-        String text = json.a(data);
+        String text = json.toJson(data);
         new Thread(new Runnable() {
             @Override
             public void run() {

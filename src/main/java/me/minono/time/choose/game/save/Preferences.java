@@ -1,12 +1,13 @@
 package me.minono.time.choose.game.save;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.g;
 
 public class Preferences {
 
     private static String keySuffix = "";
 
-    private com.badlogic.gdx.c.a file;
+    private FileHandle file;
     private final EncryptedStore store;
 
     public Preferences(String name) {

@@ -1,8 +1,8 @@
-package com.badlogic.gdx.a.a;
+package com.badlogic.gdx.assets.loaders;
 
 /** Stand-in for the engine's texture loader; only its parameters are used. */
-public class p {
-    public static class b {
+public class TextureLoader {
+    public static class TextureParameter {
         /** Whether mipmaps are generated. */
         public boolean c;
     }

@@ -1,8 +1,8 @@
-package com.badlogic.gdx.utils.c;
+package com.badlogic.gdx.utils.viewport;
 
 /** Stand-in for the engine's FitViewport: one scale for both axes, the world centred. */
-public class a extends d {
-    public a(float worldWidth, float worldHeight) {
+public class FitViewport extends Viewport {
+    public FitViewport(float worldWidth, float worldHeight) {
         super(worldWidth, worldHeight);
     }
 

@@ -1,4 +1,4 @@
-package com.badlogic.gdx.c;
+package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
@@ -12,18 +12,18 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /** Stand-in for the engine's FileHandle: an app asset (read only) or a file on disk. */
-public class a {
+public class FileHandle {
     private final File file;
     private final AssetManager assets;
     private final String assetPath;
 
-    public a(File file) {
+    public FileHandle(File file) {
         this.file = file;
         this.assets = null;
         this.assetPath = null;
     }
 
-    public a(AssetManager assets, String assetPath) {
+    public FileHandle(AssetManager assets, String assetPath) {
         this.file = null;
         this.assets = assets;
         this.assetPath = assetPath;
@@ -73,7 +73,7 @@ public class a {
     }
 
     /** Copies this file to the destination. */
-    public void a(a destination) {
+    public void a(FileHandle destination) {
         destination.a(p(), false);
     }
 

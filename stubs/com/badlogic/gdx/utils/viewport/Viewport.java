@@ -1,12 +1,12 @@
-package com.badlogic.gdx.utils.c;
+package com.badlogic.gdx.utils.viewport;
 
 /** Stand-in for the engine's Viewport: maps screen pixels (y down) to world units (y up). */
-public class d {
+public class Viewport {
     protected final float worldWidth, worldHeight;
     protected float scaleX = 1, scaleY = 1, offsetX, offsetY;
     private int screenHeight;
 
-    public d(float worldWidth, float worldHeight) {
+    public Viewport(float worldWidth, float worldHeight) {
         this.worldWidth = worldWidth;
         this.worldHeight = worldHeight;
     }

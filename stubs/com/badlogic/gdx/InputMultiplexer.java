@@ -1,10 +1,10 @@
 package com.badlogic.gdx;
 
 /** Stand-in for the engine's InputMultiplexer: offers a touch to each processor until one takes it. */
-public class k implements InputProcessor {
+public class InputMultiplexer implements InputProcessor {
     private final InputProcessor[] processors;
 
-    public k(InputProcessor... processors) {
+    public InputMultiplexer(InputProcessor... processors) {
         this.processors = processors;
     }
 

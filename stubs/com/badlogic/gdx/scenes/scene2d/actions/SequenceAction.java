@@ -1,7 +1,7 @@
-package com.badlogic.gdx.f.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
 /** Stand-in for the engine's SequenceAction: its actions run one after another. */
-public class g extends d {
+public class SequenceAction extends ParallelAction {
     private int index;
 
     @Override

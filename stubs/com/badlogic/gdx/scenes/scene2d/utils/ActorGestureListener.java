@@ -1,54 +1,41 @@
-package com.badlogic.gdx.f.a.c;
+package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Stand-in for the engine's ActorGestureListener: touch down and up, then a tap when the touch
  * stayed within the tap square, else a fling with its speed in world units per second.
  */
-public class a {
+public class ActorGestureListener {
     private static final float TAP_SQUARE = 20;
     private float downX, downY;
     private long downTime;
 
+    /** Touch down. */
     public void a(InputEvent event, float x, float y, int pointer, int button) {
     }
 
+    /** Touch up. */
     public void b(InputEvent event, float x, float y, int pointer, int button) {
     }
 
+    /** Tap. */
     public void c(InputEvent event, float x, float y, int count, int button) {
     }
 
-    /** Touch down. */
-    public void a(f event, float x, float y, int pointer, int button) {
-        a((InputEvent) event, x, y, pointer, button);
-    }
-
-    /** Touch up. */
-    public void b(f event, float x, float y, int pointer, int button) {
-        b((InputEvent) event, x, y, pointer, button);
-    }
-
-    /** Tap. */
-    public void c(f event, float x, float y, int count, int button) {
-        c((InputEvent) event, x, y, count, button);
-    }
-
     /** Fling. */
-    public void a(f event, float velocityX, float velocityY, int button) {
+    public void a(InputEvent event, float velocityX, float velocityY, int button) {
     }
 
-    public void touchDown(f event, float x, float y, int pointer, int button) {
+    public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
         downX = x;
         downY = y;
         downTime = Gdx.d.getCurrentEventTime();
         a(event, x, y, pointer, button);
     }
 
-    public void touchUp(f event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         b(event, x, y, pointer, button);
         if (Math.abs(x - downX) <= TAP_SQUARE && Math.abs(y - downY) <= TAP_SQUARE) {
             c(event, x, y, 1, button);

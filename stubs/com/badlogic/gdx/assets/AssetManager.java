@@ -1,6 +1,6 @@
-package com.badlogic.gdx.a;
+package com.badlogic.gdx.assets;
 
-import com.badlogic.gdx.a.a.p;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -10,11 +10,11 @@ import java.util.Map;
  * Stand-in for the engine's AssetManager: queued assets are made on update, each by its type's
  * constructor from the asset path, and fetched by path.
  */
-public class e {
+public class AssetManager {
     private final Map<String, Class<?>> queue = new LinkedHashMap<>();
     private final Map<String, Object> loaded = new HashMap<>();
 
-    public void a(String path, Class<?> type, p.b parameters) {
+    public void a(String path, Class<?> type, TextureLoader.TextureParameter parameters) {
         queue.put(path, type);
     }
 

@@ -1,4 +1,4 @@
-package com.badlogic.gdx.f.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -9,11 +9,11 @@ import java.util.List;
 import java.util.Set;
 
 /** Stand-in for the engine's ParallelAction: its actions run together; done when all are. */
-public class d extends Action {
+public class ParallelAction extends Action {
     protected final List<Action> actions = new ArrayList<>();
     private final Set<Action> finished = new HashSet<>();
 
-    public d(Action... actions) {
+    public ParallelAction(Action... actions) {
         for (Action action : actions) {
             a(action);
         }

@@ -1,5 +1,6 @@
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.HashMap;
@@ -11,13 +12,13 @@ import java.util.regex.Pattern;
  * Stand-in for the engine's BitmapFont: reads the advances of a BMFont text file, so that text
  * can be measured; drawing draws nothing.
  */
-public class b {
+public class BitmapFont {
     private static final Pattern CHAR = Pattern.compile("char id=(\\d+).*?xadvance=(-?\\d+)");
     private final Map<Integer, Integer> advances = new HashMap<>();
     private final Data data = new Data();
     private final Color color = new Color(0xffffffff);
 
-    public b(com.badlogic.gdx.c.a fontFile, TextureRegion region) {
+    public BitmapFont(FileHandle fontFile, TextureRegion region) {
         Matcher matcher = CHAR.matcher(fontFile.g());
         while (matcher.find()) {
             advances.put(Integer.parseInt(matcher.group(1)), Integer.parseInt(matcher.group(2)));

@@ -3,12 +3,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** Stand-in for Play services' InterstitialAd: it is only loaded, never shown. */
-public class h {
+public class InterstitialAd {
     private String adUnitId;
     private AdRequest request;
     private AdListener listener;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit. */

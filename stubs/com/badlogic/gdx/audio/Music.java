@@ -1,8 +1,8 @@
-package com.badlogic.gdx.b;
+package com.badlogic.gdx.audio;
 
 /** Stand-in for the engine's Music, the per-value sounds: played like a Sound. */
-public class a extends b {
-    public a(String path) {
+public class Music extends Sound {
+    public Music(String path) {
         super(path);
     }
 }

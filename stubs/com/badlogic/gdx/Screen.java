@@ -1,7 +1,7 @@
 package com.badlogic.gdx;
 
 /** Stand-in for the engine's Screen: show, render, resize, pause, resume and hide. */
-public interface o {
+public interface Screen {
     void a();
 
     void a(float delta);
