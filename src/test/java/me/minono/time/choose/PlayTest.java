@@ -49,7 +49,8 @@ public class PlayTest extends GameTestBase {
         fling(-600, 0);
         assertEquals(4, values()[0][0]);
         assertEquals(4, values()[1][0]);
-        assertEquals(0, values()[2][0] + values()[3][0]);
+        // The two 4s and the one new 2: nothing else is left on the board.
+        assertEquals(4 + 4 + 2, Arrays.stream(values()).flatMapToInt(Arrays::stream).sum());
     }
 
     @Test
@@ -63,7 +64,7 @@ public class PlayTest extends GameTestBase {
     }
 
     @Test
-    public void scoreIsValueTimesLivesTimesSevenAndTilesPast16384WrapForTwoLives() {
+    public void scoreIsValueTimesMultiplierTimesSevenAndTilesPast16384WrapRaisingItByTwo() {
         launch();
         arrange(new int[][]{{16384, 16384, 0, 0}, {4, 4, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}}, 7);
         fling(-600, 0);
