@@ -2,7 +2,6 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ public class Actor {
     float x, y, width, height, scaleX = 1, scaleY = 1, rotation;
     private final Color color = new Color(0xffffffff);
     private final Array<Action> actions = new Array<>();
-    final List<ActorGestureListener> listeners = new ArrayList<>();
+    final List<com.badlogic.gdx.f.a.c.a> listeners = new ArrayList<>();
     private boolean visible = true;
     Group parent;
     private Stage stage;
@@ -32,7 +31,7 @@ public class Actor {
         this.y = y;
     }
 
-    public void a(ActorGestureListener listener) {
+    public void a(com.badlogic.gdx.f.a.c.a listener) {
         listeners.add(listener);
     }
 

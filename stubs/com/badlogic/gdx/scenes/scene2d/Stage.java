@@ -3,7 +3,6 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ public class Stage implements InputProcessor {
     private final Viewport viewport;
     private final Group root = new Group();
     private final SpriteBatch batch = new SpriteBatch();
-    private final Map<Integer, List<ActorGestureListener>> touched = new HashMap<>();
+    private final Map<Integer, List<com.badlogic.gdx.f.a.c.a>> touched = new HashMap<>();
 
     public Stage(Viewport viewport) {
         this.viewport = viewport;
@@ -61,7 +60,7 @@ public class Stage implements InputProcessor {
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         float[] point = viewport.unproject(screenX, screenY);
-        List<ActorGestureListener> listeners = new ArrayList<>();
+        List<com.badlogic.gdx.f.a.c.a> listeners = new ArrayList<>();
         for (Actor actor = root.hit(point[0], point[1]); actor != null; actor = actor.parent) {
             listeners.addAll(actor.listeners);
         }
@@ -69,7 +68,7 @@ public class Stage implements InputProcessor {
             return false;
         }
         touched.put(pointer, listeners);
-        for (ActorGestureListener listener : listeners) {
+        for (com.badlogic.gdx.f.a.c.a listener : listeners) {
             listener.touchDown(new InputEvent(), point[0], point[1], pointer, button);
         }
         return true;
@@ -77,12 +76,12 @@ public class Stage implements InputProcessor {
 
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-        List<ActorGestureListener> listeners = touched.remove(pointer);
+        List<com.badlogic.gdx.f.a.c.a> listeners = touched.remove(pointer);
         if (listeners == null) {
             return false;
         }
         float[] point = viewport.unproject(screenX, screenY);
-        for (ActorGestureListener listener : listeners) {
+        for (com.badlogic.gdx.f.a.c.a listener : listeners) {
             listener.touchUp(new InputEvent(), point[0], point[1], pointer, button);
         }
         return true;

@@ -166,8 +166,8 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
 
         Game.getInstance().signedIn = true;
 
-        // signInPending is set by signIn, so showLeaderboards() runs only when that request asked
-        // for it.
+        // signInPending is set by signIn, so showLeaderboards() runs only when that request asked for
+        // it.
         if (signInPending) {
             showLeaderboards();
         }
@@ -199,12 +199,14 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
             ib.get(array);
             // Reorder RGBA pixels into the ARGB layout that Bitmap expects
             for (int i = 0; i < array.length; ++i) {
-                // For example, RGBA bytes 11 22 33 44 read as 0x11223344 and become 0x44112233.
-                int red = (array[i] & 0xff000000) >>> 24;
-                int green = (array[i] & 0x00ff0000) >> 16;
-                int blue = (array[i] & 0x0000ff00) >> 8;
-                int alpha = (array[i] & 0x000000ff);
-                array[i] = red << 16 | alpha << 24 | green << 8 | blue;
+                // The local names do not match the bytes they hold: A holds the top byte and R
+                // holds the low byte. For example, bytes 11 22 33 44 become 0x11223344, which
+                // becomes 0x44112233.
+                int A = (array[i] & 0xff000000) >>> 24;
+                int B = (array[i] & 0x00ff0000) >> 16;
+                int G = (array[i] & 0x0000ff00) >> 8;
+                int R = (array[i] & 0x000000ff);
+                array[i] = A << 16 | R << 24 | B << 8 | G;
             }
 
             // Flip vertically, the pixel data comes bottom-up
@@ -320,6 +322,11 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Si
         } catch (ActivityNotFoundException anfe) {
             startActivity(buildStoreIntent("https://play.google.com/store/apps/details"));
         }
+    }
+
+    @Override
+    public String getName() {
+        return getPackageName();
     }
 
     private Intent buildStoreIntent(String uriLink) {

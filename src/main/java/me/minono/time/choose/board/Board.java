@@ -1,10 +1,9 @@
 package me.minono.time.choose.board;
 
+import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +19,7 @@ import me.minono.time.choose.screens.GameScreen;
  * The 4x4 board. grid is indexed [column][row], with row 0 at the top. It holds the tiles and
  * handles swipes, undo and saving.
  */
-public class Board extends Group {
+public class Board extends e {
     private final GameScreen context;
     private final n background;
     private final n title;
@@ -62,7 +61,7 @@ public class Board extends Group {
         savedGrid = new int[4][4];
         gridSnapshot = new int[4][4];
         a(0, 0, Game.getInstance().width, Game.getInstance().height - 700);
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void a(InputEvent event, float x, float y, int pointer) {
                 super.a(event, x, y, pointer);

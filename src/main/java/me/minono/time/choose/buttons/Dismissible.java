@@ -1,8 +1,8 @@
 package me.minono.time.choose.buttons;
 
 /**
- * Implemented by StarButton; LaterButton calls dismiss on release, right after clearing
- * popupShown.
+ * Implemented by StarButton; LaterButton calls dismiss on release, right after clearing the popupShown
+ * flag.
  */
 public interface Dismissible {
 

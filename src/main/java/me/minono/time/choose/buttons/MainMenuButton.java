@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -31,7 +30,7 @@ public class MainMenuButton extends Actor {
         final Color defaultColor = Color.c;
 
         a(257, 540, sprite.d(), sprite.e());
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void a(InputEvent event, float x, float y, int pointer, int button) {
                 sprite.setColor(highlightColor);

@@ -3,13 +3,10 @@ package me.minono.time.choose.buttons;
 import com.badlogic.gdx.Net.HttpRequest;
 import com.badlogic.gdx.Net.HttpResponse;
 import com.badlogic.gdx.Net.HttpResponseListener;
-import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.google.gson.Gson;
 
 import me.minono.time.choose.game.Game;
@@ -32,7 +29,7 @@ public class MoreGamesButton extends Actor implements Dismissible {
     private int columnIndex;
     private int rowIndex;
     private boolean gamesLoaded;
-    private Stage stage;
+    private com.badlogic.gdx.f.a.g stage;
     private final MoreGamesPanel gamePanel;
     private final Gson jsonParser;
     private AdInfo[] gameEntries;
@@ -40,7 +37,7 @@ public class MoreGamesButton extends Actor implements Dismissible {
     private boolean anyGameLoaded;
 
 
-    public MoreGamesButton(Stage stage,
+    public MoreGamesButton(com.badlogic.gdx.f.a.g stage,
                            ScreenListener platform) {
         this.platform = platform;
         this.stage = stage;
@@ -52,7 +49,7 @@ public class MoreGamesButton extends Actor implements Dismissible {
 
         jsonParser = new Gson();
 
-        a(new ActorGestureListener(){
+        a(new com.badlogic.gdx.f.a.c.a(){
             @Override
             public void c (InputEvent event, float x, float y, int pointer, int button) {
                 // After a successful load, presses just show the panel. Before that, every press
@@ -71,7 +68,7 @@ public class MoreGamesButton extends Actor implements Dismissible {
         anyGameLoaded = false;
         for (int i = 0; i < gameEntries.length; i++) {
             // skip the entry that points to this game itself
-            if (!gameEntries[i].getLink().contains(platform.getPackageName())) {
+            if (!gameEntries[i].getLink().contains(platform.getName())) {
                 HttpRequest request = new HttpRequest("GET");
                 request.a(gameEntries[i].getImage());
                 // Copy of i so the callback gets an effectively final index.
@@ -88,8 +85,8 @@ public class MoreGamesButton extends Actor implements Dismissible {
                             com.badlogic.gdx.g.a.a(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Pixmap pixmap =
-                                            new Pixmap(bytes, 0, bytes.length);
+                                    com.badlogic.gdx.graphics.l pixmap =
+                                            new com.badlogic.gdx.graphics.l(bytes, 0, bytes.length);
                                     n texture = new n(pixmap);
                                     // The texture goes to the AdTile and no reference is kept
                                     // here. The pixmap is released once the texture is built.

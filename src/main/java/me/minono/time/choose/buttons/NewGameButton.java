@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.math.k;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -39,7 +38,7 @@ public class NewGameButton extends Actor {
         buttonImage.b(position.d, position.e);
 
         a(position.d, position.e, buttonTexture.a(), buttonTexture.b());
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void a(InputEvent event, float x,
                           float y, int pointer, int button) {

@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -30,7 +29,7 @@ public class NextButton extends Actor {
 
         a(257f, 523f,
                 nextTexture.a(), nextTexture.b());
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void a(InputEvent event, float x,
                           float y, int pointer, int button) {

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -28,7 +27,7 @@ public class RewardAdButton extends Actor {
         a(rewardImage.b(), rewardImage.c(), rewardImage.d(),
                 rewardImage.e());
 
-        a(new ActorGestureListener(){
+        a(new com.badlogic.gdx.f.a.c.a(){
             @Override
             public void c (InputEvent event, float x, float y, int pointer, int button) {
                 platform.showRewardAd(session);

@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.ScreenListener;
@@ -42,7 +41,7 @@ public class ScoreButton extends Actor {
         // Subtracting 30 and adding 60 gives a 30-unit margin on every side, e.g. x 40 becomes 10
         // and the span grows by 60.
         a(position.d - 30, position.e - 30, texture.a() + 60, texture.b() + 60);
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void a(InputEvent event, float x, float y, int pointer, int button) {
                 sprite.setColor(tint);

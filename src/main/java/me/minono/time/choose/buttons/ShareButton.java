@@ -12,7 +12,6 @@ import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.utils.ScreenUtils;
 
 import me.minono.time.choose.board.Board;
@@ -50,7 +49,7 @@ public class ShareButton extends Actor {
 
         // Same 30-unit margin on each side as in ScoreButton.
         a(position.d - 30, position.e - 30, texture.a() + 60, texture.b() + 60);
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
 
             @Override
             public void a(InputEvent event, float x, float y, int pointer, int button) {

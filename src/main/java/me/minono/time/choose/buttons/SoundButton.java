@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.SoundEffects;
@@ -29,7 +28,7 @@ public class SoundButton extends Actor {
         // These values match the icon drawn at 412,1347 widened by 30 on each side: 412-30=382 and
         // 170+60=230.
         a(382, 1317, 230, 157);
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
 
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {

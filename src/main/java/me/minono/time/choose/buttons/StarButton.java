@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.ScreenListener;
@@ -25,7 +24,7 @@ public class StarButton extends Actor implements Dismissible {
         icon = Game.getInstance().loadTexture("star_btn.png");
         a(549, 62, icon.a(), icon.b());
         ratingPanel = new RatingPanel(this, listener);
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {
                 // popupShown stays true until LaterButton clears it. RateButton leaves it set.

@@ -1,10 +1,10 @@
 package me.minono.time.choose.game;
 
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.f.a.g;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
-public class BackgroundStage extends Stage implements Screen {
+public class BackgroundStage extends g implements Screen {
 
     public BackgroundStage(Viewport viewport) {
         super(viewport);

@@ -11,7 +11,7 @@ public interface ScreenListener {
     public void showRewardAd(Board board);
 
     public void showToast(String message);
-    public String getPackageName();
+    public String getName();
 
     public void signIn(boolean showLeaderboards);
     public boolean isRewardAdLoaded();

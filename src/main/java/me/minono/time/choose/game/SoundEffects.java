@@ -1,23 +1,23 @@
 package me.minono.time.choose.game;
 
+import com.badlogic.gdx.b.a;
+import com.badlogic.gdx.b.b;
 
-import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.audio.Sound;
 import java.util.HashMap;
 
 public class SoundEffects {
 
-    private static HashMap<Integer, Music> sounds;
-    private static Sound clickSound, winSound, moveSound;
+    private static HashMap<Integer, a> sounds;
+    private static b clickSound, winSound, moveSound;
 
     public static void load() {
         sounds = new HashMap<>();
         for (int i = 2; i <= 16384; i *= 2) {
-            sounds.put(i, Game.getInstance().assets.a("sfx/" + i + ".ogg", Music.class));
+            sounds.put(i, Game.getInstance().assets.a("sfx/" + i + ".ogg", a.class));
         }
-        clickSound = Game.getInstance().assets.a("sfx/click.ogg", Sound.class);
-        winSound = Game.getInstance().assets.a("sfx/win.ogg", Sound.class);
-        moveSound = Game.getInstance().assets.a("sfx/move.ogg", Sound.class);
+        clickSound = Game.getInstance().assets.a("sfx/click.ogg", b.class);
+        winSound = Game.getInstance().assets.a("sfx/win.ogg", b.class);
+        moveSound = Game.getInstance().assets.a("sfx/move.ogg", b.class);
     }
 
     public static void playValue(int value) {

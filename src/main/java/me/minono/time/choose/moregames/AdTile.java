@@ -1,13 +1,12 @@
 package me.minono.time.choose.moregames;
 
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.l;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.math.k;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 
@@ -53,7 +52,7 @@ public class AdTile extends Actor {
 
         // Uses the same -20 offset and +40 size as the snapshot, so the two line up exactly.
         a(position.d - 20, position.e - 20, icon.a() + 40, icon.b() + 40);
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void a(InputEvent event, float x, float y, int pointer, int button) {
                 pressed = true;
@@ -70,10 +69,10 @@ public class AdTile extends Actor {
 
     // Solid background drawn behind the icon while it is pressed
     private void renderSnapshot() {
-        Pixmap pixmap = new Pixmap(
+        l pixmap = new l(
                 icon.a() + 40,
                 icon.b() + 40,
-                Pixmap.Format.RGBA8888);
+                l.c.RGBA8888);
         pixmap.a(com.badlogic.gdx.graphics.b.g);
         pixmap.a();
         snapshot = new n(pixmap);

@@ -3,7 +3,6 @@ package me.minono.time.choose.moregames;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.buttons.Dismissible;
@@ -18,7 +17,7 @@ public class CloseButton extends Actor {
         // 20 margin around it.
         a(854.0f, 228.0f,
                 closeIcon.a() + 40, closeIcon.b() + 40);
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {
                 // The Game flags change only after this call, and running is cleared last.

@@ -2,14 +2,12 @@ package me.minono.time.choose.moregames;
 
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.buttons.Dismissible;
 
-public class MoreGamesPanel extends Group {
+public class MoreGamesPanel extends com.badlogic.gdx.f.a.e {
     private final n backIcon;
     private com.badlogic.gdx.graphics.b backgroundColor;
 
@@ -23,7 +21,7 @@ public class MoreGamesPanel extends Group {
         backButton.a(73.0f, 194.0f,
                 backIcon.a(), backIcon.b());
         // Click handler on the panel background that does nothing
-        backButton.a(new ActorGestureListener() {
+        backButton.a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {
             }

@@ -4,7 +4,6 @@ import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 
@@ -19,7 +18,7 @@ public class MoreTextButton extends Actor {
         // is exactly the image.
         a(280.0f, 260.0f,
                 moreTextIcon.a(), moreTextIcon.b());
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {
                 g.f.a("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");

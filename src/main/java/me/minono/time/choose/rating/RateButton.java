@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.ScreenListener;
@@ -29,7 +28,7 @@ public class RateButton extends Actor {
 
         // The hit area is read from the sprite after placing it at 170,571.
         a(backSprite.b(), backSprite.c(), backSprite.d(), backSprite.e());
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void a(InputEvent event, float x, float y, int pointer, int button) {
                 backSprite.setColor(pressedColor);

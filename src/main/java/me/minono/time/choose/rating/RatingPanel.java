@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.ScreenListener;
@@ -27,7 +26,7 @@ public class RatingPanel extends Group {
         backArea = new Actor();
         backArea.a(120, 484, backIcon.a(), backIcon.b());
         // Swallows clicks on the panel background
-        backArea.a(new ActorGestureListener() {
+        backArea.a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {
             }

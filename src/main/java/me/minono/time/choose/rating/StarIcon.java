@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 
@@ -25,7 +24,7 @@ public class StarIcon extends Actor {
         // Stars are 147 apart: index 0 sits at x 191 and index 4 at 779.
         starSprite.b(191 + index * 147, 801);
         a(starSprite.b(), starSprite.c(), starSprite.d(), starSprite.e());
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {
                 row.setRating(index);

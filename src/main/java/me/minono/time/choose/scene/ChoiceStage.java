@@ -1,7 +1,5 @@
 package me.minono.time.choose.scene;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.ScreenListener;
@@ -19,7 +17,7 @@ import me.minono.time.choose.buttons.StarButton;
  * Main menu stage. It owns both confirmation dialogs and swaps the reward button against the
  * more-games row and button.
  */
-public class ChoiceStage extends Group {
+public class ChoiceStage extends com.badlogic.gdx.f.a.e {
     private MainMenuButton turnDirector;
     private NoButton noButton;
     private ScoreBoard scoreBoard;
@@ -39,7 +37,7 @@ public class ChoiceStage extends Group {
     private boolean active;
 
 
-    public ChoiceStage(Board gameSession, ScreenListener platform, Stage stage) {
+    public ChoiceStage(Board gameSession, ScreenListener platform, com.badlogic.gdx.f.a.g stage) {
         this.platform = platform;
         this.gameSession = gameSession;
 

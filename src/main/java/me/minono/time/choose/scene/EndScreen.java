@@ -2,7 +2,6 @@ package me.minono.time.choose.scene;
 
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.scenes.scene2d.Group;
 
 import me.minono.time.choose.board.Board;
 import me.minono.time.choose.game.Game;
@@ -14,7 +13,7 @@ import me.minono.time.choose.buttons.ShareButton;
 /**
  * Game-over panel with new-game, exit, score and share buttons over the shared dialog background.
  */
-public class EndScreen extends Group {
+public class EndScreen extends com.badlogic.gdx.f.a.e {
     private final n backgroundTexture;
     private final Board session;
     private final ExitButton exitButton;

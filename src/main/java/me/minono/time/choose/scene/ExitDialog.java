@@ -2,14 +2,13 @@ package me.minono.time.choose.scene;
 
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.scenes.scene2d.Group;
 
 import me.minono.time.choose.game.Game;
 
 /**
  * Exit confirmation panel. ChoiceStage shows it together with its turnDirector and noButton.
  */
-public class ExitDialog extends Group {
+public class ExitDialog extends com.badlogic.gdx.f.a.e {
     private final n backgroundTexture;
 
 

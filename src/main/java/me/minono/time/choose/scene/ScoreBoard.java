@@ -39,8 +39,8 @@ public class ScoreBoard extends Actor {
     public void a(float delta) {
         // shift the score left by one digit width each time it gains a digit
         if (Game.getInstance().score / 7 >= nextThreshold) {
-            // Only one digit is added per frame. nextThreshold goes 10, 100, 1000, so a shown 10
-            // (score 70) gives an offset of 8.
+            // Only one digit is added per frame. nextThreshold goes 10, 100, 1000, so score 10
+            // (raw score 70) gives an offset of 8.
             scoreOffset += 8;
             nextThreshold *= 10;
         }

@@ -3,7 +3,6 @@ package me.minono.time.choose.scene;
 import com.badlogic.gdx.f.a.a.a;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
@@ -17,7 +16,7 @@ import me.minono.time.choose.buttons.NextButton;
  * Winner panel. show() animates the given region in, and once hatGroup reports no more actions,
  * hatActor is brought in with its bounce.
  */
-public class WinnerDialog extends Group {
+public class WinnerDialog extends com.badlogic.gdx.f.a.e {
     private final n backgroundTexture;
     private final n winnerTexture;
     private final SpriteActor hatActor;

@@ -1,11 +1,10 @@
 package me.minono.time.choose.screens;
 
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.l;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.time.choose.game.Game;
 
@@ -15,16 +14,16 @@ class DimOverlay extends Actor {
     DimOverlay(final GameScreen screen) {
         // Texture and bounds both span the full Game width and height, so every touch on this
         // stage reaches the listener.
-        Pixmap pixmap = new Pixmap(
+        l pixmap = new l(
                 Game.getInstance().width,
                 Game.getInstance().height,
-                Pixmap.Format.RGBA8888);
+                l.c.RGBA8888);
         pixmap.a(new com.badlogic.gdx.graphics.b(127));
         pixmap.a();
         this.overlayTexture = new n(pixmap);
         pixmap.c();
         a(0.0f, 0.0f, Game.getInstance().width, Game.getInstance().height);
-        a(new ActorGestureListener() {
+        a(new com.badlogic.gdx.f.a.c.a() {
             @Override
             public void c(InputEvent event, float x, float y, int pointer, int button) {
                 // Each uiStage actor gets its a() call before the screen is passed on.

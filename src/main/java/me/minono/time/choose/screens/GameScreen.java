@@ -1,11 +1,11 @@
 package me.minono.time.choose.screens;
 
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.f.a.g;
 import com.badlogic.gdx.graphics.f;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -21,8 +21,8 @@ import me.minono.time.choose.scene.ChoiceStage;
 
 public class GameScreen extends BackgroundStage{
     private final ScreenListener listener;
-    private final Stage stage;
-    private final Stage uiStage;
+    private final g stage;
+    private final g uiStage;
 
     private final Board board;
     private final f renderer;
@@ -47,13 +47,13 @@ public class GameScreen extends BackgroundStage{
         // Random is assigned before Board is built, so it is non-null by then.
         initPreferences();
 
-        stage = new Stage(new StretchViewport(
+        stage = new g(new StretchViewport(
                 Game.getInstance().width,
                 Game.getInstance().height));
         stage.b(new DimOverlay(this));
 
         // uiStage uses the passed viewport; stage has its own, sized to Game width and height.
-        uiStage = new Stage(viewport);
+        uiStage = new g(viewport);
         input = new InputMultiplexer(uiStage, stage);
 
         Game.getInstance().random = new Random();
@@ -151,7 +151,7 @@ public class GameScreen extends BackgroundStage{
         board.loadGame();
     }
 
-    protected Stage getUiStage() {
+    protected g getUiStage() {
         return uiStage;
     }
 }

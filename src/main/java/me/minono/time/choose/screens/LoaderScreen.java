@@ -3,10 +3,8 @@ package me.minono.time.choose.screens;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureLoader;
-import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.f.a.g;
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 
 import me.minono.time.choose.GdxGame;
@@ -14,12 +12,12 @@ import me.minono.time.choose.game.Game;
 
 public class LoaderScreen implements Screen {
 
-	private final Stage stage;
+	private final g stage;
 
 	public LoaderScreen(GdxGame game) {
 		// SplashScreen goes onto the stage before the queue is filled, and from its first frame it
 		// checks Game assets.
-		stage = new Stage(new FitViewport(
+		stage = new g(new FitViewport(
                 Game.getInstance().width,
                 Game.getInstance().height));
 
@@ -69,24 +67,24 @@ public class LoaderScreen implements Screen {
         Game.getInstance().assets.a("more_games/more_text_ru.png", n.class, params);
         Game.getInstance().assets.a("fonts/cfont_0.png", n.class, params);
         // Audio is queued without params. The numbered files from 2 to 16384 use
-        // Music; click, win and move use Sound.
-        Game.getInstance().assets.b("sfx/2.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/4.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/8.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/16.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/32.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/64.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/128.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/256.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/512.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/1024.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/2048.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/4096.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/8192.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/16384.ogg", Music.class);
-        Game.getInstance().assets.b("sfx/click.ogg", Sound.class);
-        Game.getInstance().assets.b("sfx/win.ogg", Sound.class);
-        Game.getInstance().assets.b("sfx/move.ogg", Sound.class);
+        // com.badlogic.gdx.b.a; click, win and move use com.badlogic.gdx.b.b.
+        Game.getInstance().assets.b("sfx/2.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/4.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/8.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/16.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/32.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/64.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/128.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/256.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/512.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/1024.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/2048.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/4096.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/8192.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/16384.ogg", com.badlogic.gdx.b.a.class);
+        Game.getInstance().assets.b("sfx/click.ogg", com.badlogic.gdx.b.b.class);
+        Game.getInstance().assets.b("sfx/win.ogg", com.badlogic.gdx.b.b.class);
+        Game.getInstance().assets.b("sfx/move.ogg", com.badlogic.gdx.b.b.class);
     }
 
 	@Override

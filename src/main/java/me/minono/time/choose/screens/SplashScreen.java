@@ -1,7 +1,7 @@
 package me.minono.time.choose.screens;
 
+import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 
@@ -9,7 +9,7 @@ import me.minono.time.choose.GdxGame;
 import me.minono.time.choose.game.Game;
 import me.minono.time.choose.game.SpriteActor;
 
-class SplashScreen extends Group {
+class SplashScreen extends e {
 
 	private final GdxGame game;
 	private boolean transitionStarted;

@@ -1,4 +1,4 @@
-package com.badlogic.gdx.scenes.scene2d.utils;
+package com.badlogic.gdx.f.a.c;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Stand-in for the engine's ActorGestureListener: touch down and up, then a tap when the touch
  * stayed within the tap square, else a fling with its speed in world units per second.
  */
-public class ActorGestureListener {
+public class a {
     private static final float TAP_SQUARE = 20;
     private float downX, downY;
     private long downTime;

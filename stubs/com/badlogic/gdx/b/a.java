@@ -1,8 +1,8 @@
-package com.badlogic.gdx.audio;
+package com.badlogic.gdx.b;
 
 /** Stand-in for the engine's Music, the per-value sounds: played like a Sound. */
-public class Music extends Sound {
-    public Music(String path) {
+public class a extends b {
+    public a(String path) {
         super(path);
     }
 }
